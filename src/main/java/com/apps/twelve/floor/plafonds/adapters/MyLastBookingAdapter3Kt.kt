@@ -1,0 +1,1 @@
+package com.apps.twelve.floor.plafonds.adapters

@@ -1,0 +1,19 @@
+package com.apps.twelve.floor.plafonds.data.remote_config.module
+
+import com.apps.twelve.floor.plafonds.data.remote_config.base.ParentModule
+
+/**
+ * This class overrides nothing, so getMainFragment comes unchanged from ParentModule. It only
+ * forwards settings.
+ */
+class PortfolioModule(
+    enable: Boolean = false,
+    positionOnMainScreen: Int = 0,
+    scrollCellHorizontalOnMainScreen: Boolean = false,
+    scrollCellTypeOnMainScreen: Int = 1,
+    scrollCellCountOnMainScreen: Int = 2,
+    isBookingButtonVisible: Boolean = false
+) : ParentModule(
+    enable, positionOnMainScreen, scrollCellHorizontalOnMainScreen,
+    scrollCellTypeOnMainScreen, scrollCellCountOnMainScreen, isBookingButtonVisible
+)

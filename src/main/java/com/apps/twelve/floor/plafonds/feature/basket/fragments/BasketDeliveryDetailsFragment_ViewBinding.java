@@ -1,0 +1,50 @@
+package com.apps.twelve.floor.plafonds.feature.basket.fragments;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.apps.twelve.floor.plafonds.R;
+
+/**
+ * Wires the fragment's send button to onSendDeliveryDetails. unbind() may run only once, and a
+ * second call throws.
+ */
+public final class BasketDeliveryDetailsFragment_ViewBinding implements Unbinder {
+  private BasketDeliveryDetailsFragment target;
+
+  private View btnSendDeliveryDetails;
+
+  @UiThread
+  public BasketDeliveryDetailsFragment_ViewBinding(final BasketDeliveryDetailsFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Throws if the layout has no btnSendDeliveryDetails, so the fragment's layout must contain
+    // that id.
+    view = Utils.findRequiredView(source, R.id.btnSendDeliveryDetails, "method 'onSendDeliveryDetails'");
+    btnSendDeliveryDetails = view;
+    // The listener drops rapid repeat clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onSendDeliveryDetails();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // A null target marks an unbound binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // The listener holds the fragment, so it must be cleared here.
+    btnSendDeliveryDetails.setOnClickListener(null);
+    btnSendDeliveryDetails = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.apps.twelve.floor.plafonds.feature.basket.presenters;
+
+import android.content.Context;
+
+import com.apps.twelve.floor.authorization.AuthorizationManager;
+import com.apps.twelve.floor.plafonds.data.DataManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter's three injected fields from providers. Every injectMembers call asks each
+ * provider again, so provider scoping decides whether instances are shared.
+ */
+public final class BasketDeliveryDetailsFragmentPresenter_MembersInjector
+    implements MembersInjector<BasketDeliveryDetailsFragmentPresenter> {
+  private final Provider<DataManager> mDataManagerProvider;
+
+  private final Provider<Context> mContextProvider;
+
+  private final Provider<AuthorizationManager> mAuthorizationManagerProvider;
+
+  public BasketDeliveryDetailsFragmentPresenter_MembersInjector(
+      Provider<DataManager> mDataManagerProvider,
+      Provider<Context> mContextProvider,
+      Provider<AuthorizationManager> mAuthorizationManagerProvider) {
+    this.mDataManagerProvider = mDataManagerProvider;
+    this.mContextProvider = mContextProvider;
+    this.mAuthorizationManagerProvider = mAuthorizationManagerProvider;
+  }
+
+  /**
+   * Same as the constructor. Arguments must follow the field order.
+   */
+  public static MembersInjector<BasketDeliveryDetailsFragmentPresenter> create(
+      Provider<DataManager> mDataManagerProvider,
+      Provider<Context> mContextProvider,
+      Provider<AuthorizationManager> mAuthorizationManagerProvider) {
+    return new BasketDeliveryDetailsFragmentPresenter_MembersInjector(
+        mDataManagerProvider, mContextProvider, mAuthorizationManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(BasketDeliveryDetailsFragmentPresenter instance) {
+    // Fails fast with a clear message rather than on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are written directly, so they must stay non-private and visible from this package.
+    instance.mDataManager = mDataManagerProvider.get();
+    instance.mContext = mContextProvider.get();
+    instance.mAuthorizationManager = mAuthorizationManagerProvider.get();
+  }
+}

@@ -1,0 +1,16 @@
+package com.apps.twelve.floor.plafonds.feature.news.presenters;
+
+import com.apps.twelve.floor.plafonds.App;
+import com.apps.twelve.floor.plafonds.base.BasePresenter;
+import com.apps.twelve.floor.plafonds.feature.news.views.IListNewsDetailFragmentView;
+import com.arellomobile.mvp.InjectViewState;
+
+@InjectViewState
+public class ListNewsDetailPresenter extends BasePresenter<IListNewsDetailFragmentView> {
+
+  @Override
+  protected void inject() {
+    App.Companion.getAppComponent().inject(this);
+  }
+
+}

@@ -1,0 +1,11 @@
+package com.apps.twelve.floor.plafonds.feature.settings.views;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * With no view methods, there are no commands to store or replay.
+ */
+public class IPartnersAdapter$$State extends MvpViewState<IPartnersAdapter>
+									 implements IPartnersAdapter {
+
+}

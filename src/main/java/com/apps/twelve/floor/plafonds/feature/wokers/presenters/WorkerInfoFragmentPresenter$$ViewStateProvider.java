@@ -1,0 +1,15 @@
+package com.apps.twelve.floor.plafonds.feature.wokers.presenters;
+
+import com.apps.twelve.floor.plafonds.feature.wokers.views.IWorkerInfoFragmentView$$State;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class WorkerInfoFragmentPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // Each call returns a new state object, which records view commands to replay when a view
+        // reattaches.
+        return new IWorkerInfoFragmentView$$State();
+    }
+}

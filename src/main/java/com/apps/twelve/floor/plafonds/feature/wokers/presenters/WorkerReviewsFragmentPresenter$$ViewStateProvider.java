@@ -1,0 +1,17 @@
+package com.apps.twelve.floor.plafonds.feature.wokers.presenters;
+
+import com.apps.twelve.floor.plafonds.feature.wokers.views.IWorkerReviewsFragmentView$$State;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Every call returns a new state with an empty command queue, so nothing queued is shared between
+ * presenters.
+ */
+public class WorkerReviewsFragmentPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new IWorkerReviewsFragmentView$$State();
+    }
+}
