@@ -38,6 +38,9 @@ import timber.log.Timber
 class App : MultiDexApplication() {
     companion object {
         lateinit var appComponent: AppComponent
+
+        @JvmName("appComponentForKotlin")
+        fun getAppComponent(): AppComponent = appComponent
         lateinit var application: Application
 
         fun restartApp(context: Context) {

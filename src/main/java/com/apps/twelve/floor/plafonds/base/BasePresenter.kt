@@ -59,6 +59,8 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
         mCompositeSubscription.add(subscription)
     }
 
+    protected fun Subscription.addToUnsubscription() = addToUnsubscription(this)
+
     override fun onDestroy() {
         super.onDestroy()
         // clear() unsubscribes every added subscription and leaves the composite usable for later

@@ -117,9 +117,11 @@ class DataManager(
      * Bonus count is cached in preferences. fetchBonusCount only reads it from the server and does
      * not update this cache.
      */
-    fun getBonusCountInt() = mPref.getBonusCountInt()
+    val bonusCountInt: Int
+        get() = mPref.bonusCountInt
 
-    fun getBonusCountObservable() = mPref.getBonusCountObservable()
+    val bonusCountObservable: Observable<Int>
+        get() = mPref.bonusCountObservable
 
     fun setBonusCount(bonusCount: Int) = mPref.setBonusCount(bonusCount)
 
@@ -140,20 +142,20 @@ class DataManager(
 
     fun fetchListOfWorks(): Observable<Response<List<OurWorkEntity>>> = mRestApi.fetchListOfWorks()
 
-    fun getThemeSelected() = mPref.getThemeSelected()
+    fun getThemeSelected() = mPref.themeSelected
 
     fun setThemeSelected(value: Int) {
-        mPref.setThemeSelected(value)
+        mPref.themeSelected = value
     }
 
     /**
      * Returns the config last stored with setRemoteConfig. fetchConfig does not store its result.
      */
-    fun getRemoteConfig(): RemoteConfig = mPref.getRemoteConfig()
-
-    fun setRemoteConfig(value: RemoteConfig) {
-        mPref.setRemoteConfig(value)
-    }
+    var remoteConfig: RemoteConfig
+        get() = mPref.remoteConfig
+        set(value) {
+            mPref.remoteConfig = value
+        }
 
     fun fetchPortfolioWithFavorite(): Observable<Response<List<OurWorkEntity>>> = mRestApi.fetchPortfolioWithFavorite(mAuthorizationManager.token)
 
@@ -163,16 +165,16 @@ class DataManager(
 
     fun removeFromFavoritePhoto(photoId: Int): Observable<Response<Void>> = mRestApi.removeFromFavoritePhoto(photoId, mAuthorizationManager.token)
 
-    fun getFavoriteCount(): Int = mPref.getCountFavorite()
+    var favoriteCount: Int
+        get() = mPref.countFavorite
+        set(value) {
+            mPref.countFavorite = value
+        }
 
-    fun setFavoriteCount(value: Int) {
-        mPref.setCountFavorite(value)
-    }
-
-    fun getLanguageCode():String = mPref.getLanguageCode()
+    fun getLanguageCode():String = mPref.languageCode
 
     fun setLanguageCode(value:String){
-        mPref.setLanguageCode(value)
+        mPref.languageCode = value
     }
 
     fun fetchAllNews(): Observable<Response<List<NewsEntity>>> = mRestApi.fetchAllNews()
@@ -215,29 +217,29 @@ class DataManager(
     fun addToFavoriteGoods(goodsId: Int): Observable<Response<Void>> =
             mRestApi.addToFavoriteGoods(goodsId, mAuthorizationManager.token)
 
-    fun getUserNameOrder() = mPref.getUserNameOrder()
+    var userNameOrder: String
+        get() = mPref.userNameOrder
+        set(value) { mPref.userNameOrder = value }
 
-    fun setUserNameOrder(value:String) = mPref.setUserNameOrder(value)
+    var userPhoneOrder: String
+        get() = mPref.userPhoneOrder
+        set(value) { mPref.userPhoneOrder = value }
 
-    fun getUserPhoneOrder() = mPref.getUserPhoneOrder()
+    var basketCount: Int
+        get() = mPref.basketCount
+        set(value) { mPref.basketCount = value }
 
-    fun setUserPhoneOrder(value:String) = mPref.setUserPhoneOrder(value)
+    var noteOrder: String
+        get() = mPref.noteOrder
+        set(value) { mPref.noteOrder = value }
 
-    fun getBasketCount() = mPref.getBasketCount()
+    var addressOrder: String
+        get() = mPref.addressOrder
+        set(value) { mPref.addressOrder = value }
 
-    fun setBasketCount(value:Int) = mPref.setBasketCount(value)
-
-    fun getNoteOrder() = mPref.getNoteOrder()
-
-    fun setNoteOrder(value:String) = mPref.setNoteOrder(value)
-
-    fun getAddressOrder() = mPref.getAddressOrder()
-
-    fun setAddressOrder(value:String) = mPref.setAddressOrder(value)
-
-    fun getDeliveryType() = mPref.getDeliveryType()
-
-    fun setDeliveryType(value:String) = mPref.setDeliveryType(value)
+    var deliveryType: String
+        get() = mPref.deliveryType
+        set(value) { mPref.deliveryType = value }
 
     /**
      * Turns every stored BasketEntity into a BasketProducts pair of id and quantity, in the order
@@ -279,57 +281,69 @@ class DataManager(
     fun fetchAboutInfo(): Observable<AboutEntity> = mRestApi.fetchAboutInfo()
 
     /**
-     * The notification settings below are read from the authorization manager's additional fields,
-     * with the default used when a key is absent. Their setters write through PreferencesHelper
-     * instead.
+     * The notification settings below are read from and written to PreferencesHelper, whose
+     * defaults apply while a key is absent.
      */
-    fun isHourlyNotificationsEnabled() = mAuthorizationManager.getAdditionalField("PREF_NOTIF_HOURLY_ENABLED", true)
+    fun isHourlyNotificationsEnabled() = mPref.isHourlyNotificationsEnabled
 
-    fun isDailyNotificationsEnabled() = mAuthorizationManager.getAdditionalField("PREF_NOTIF_DAILY_ENABLED", true)
+    fun isDailyNotificationsEnabled() = mPref.isDailyNotificationsEnabled
 
-    fun setHourlyNotificationsEnabled(enabled: Boolean) = mPref.setHourlyNotificationsEnabled(enabled)
+    fun setHourlyNotificationsEnabled(enabled: Boolean) {
+        mPref.isHourlyNotificationsEnabled = enabled
+    }
 
-    fun setDailyNotificationsEnabled(enabled: Boolean) = mPref.setDailyNotificationsEnabled(enabled)
+    fun setDailyNotificationsEnabled(enabled: Boolean) {
+        mPref.isDailyNotificationsEnabled = enabled
+    }
 
     /**
-     * The value is held as a Long with a default of 1, then narrowed with toInt(). Values outside
-     * the Int range wrap rather than fail.
+     * The default is 1 day.
      */
-    fun getNotificationDays() = mAuthorizationManager.getAdditionalField("PREF_NOTIF_DAYS", 1L).toInt()
+    fun getNotificationDays() = mPref.notificationDays
 
-    fun setNotificationDays(days: Int) = mPref.setNotificationDays(days)
+    fun setNotificationDays(days: Int) {
+        mPref.notificationDays = days
+    }
 
     /**
      * The default interval is 1000 * 60 * 60 = 3,600,000 ms, which is one hour.
      */
-    fun getNotificationHours() = mAuthorizationManager.getAdditionalField("PREF_NOTIF_HOURS", 1000 * 60 * 60L)
+    fun getNotificationHours() = mPref.notificationHours
 
-    fun setNotificationHours(millis: Long) = mPref.setNotificationHours(millis)
+    fun setNotificationHours(millis: Long) {
+        mPref.notificationHours = millis
+    }
 
     /**
      * The default night start is 23 hours after midnight, 82,800,000 ms.
      */
-    fun getNotificationHoursNightStart() = mAuthorizationManager.getAdditionalField("PREF_NOTIF_HOURS_NIGHT_START", 1000 * 60 * 60 * 23L)
+    fun getNotificationHoursNightStart() = mPref.notificationHoursNightStart
 
-    fun setNotificationHoursNightStart(millis: Long) = mPref.setNotificationHoursNightStart(millis)
+    fun setNotificationHoursNightStart(millis: Long) {
+        mPref.notificationHoursNightStart = millis
+    }
 
     /**
      * The default night end is 7 hours after midnight, 25,200,000 ms. The night window therefore
      * wraps past midnight, from 23:00 to 07:00.
      */
-    fun getNotificationHoursNightEnd() = mAuthorizationManager.getAdditionalField("PREF_NOTIF_HOURS_NIGHT_END", 1000 * 60 * 60 * 7L)
+    fun getNotificationHoursNightEnd() = mPref.notificationHoursNightEnd
 
-    fun setNotificationHoursNightEnd(millis: Long) = mPref.setNotificationHoursNightEnd(millis)
+    fun setNotificationHoursNightEnd(millis: Long) {
+        mPref.notificationHoursNightEnd = millis
+    }
 
-    fun isNightMode() = mAuthorizationManager.getAdditionalField("PREF_NOTIF_NIGHT_MODE", true)
+    fun isNightMode() = mPref.isNightMode
 
-    fun setNightMode(enabled: Boolean) = mPref.setNightMode(enabled)
+    fun setNightMode(enabled: Boolean) {
+        mPref.isNightMode = enabled
+    }
 
     /**
      * Bookings are kept in preferences under "PREF_BOOKING", the key putBooking writes.
      */
     @Deprecated("")
-    fun getBooking() = mPref.getBooking()
+    fun getBooking() = mPref.booking
 
     /**
      * Writes the whole list under "PREF_BOOKING" through putEntityToSHP, replacing whatever was
@@ -339,14 +353,13 @@ class DataManager(
     fun putBooking(bookingEntities: List<LastBookingEntity>) = mPref.putEntityToSHP("PREF_BOOKING", bookingEntities)
 
     /**
-     * The value stored in preferences is read on every call and passed as the default. It is
-     * returned only when the authorization manager has no value under this key.
+     * Read from and written to preferences.
      */
-    fun getLastPhoneForBooking(): String = mAuthorizationManager.getAdditionalField("PREF_LAST_PHONE_FOR_BOOKING", mPref.getLastPhoneForBooking())
-
-    fun setLastPhoneForBooking(lastPhone: String) {
-        mPref.setLastPhoneForBooking(lastPhone)
-    }
+    var lastPhoneForBooking: String
+        get() = mPref.lastPhoneForBooking
+        set(lastPhone) {
+            mPref.lastPhoneForBooking = lastPhone
+        }
 
     fun sendReportProblem(problemBody: String):
             Observable<Response<ReportProblemResponseEntity>> = mRestApi.sendReportProblem(problemBody, mAuthorizationManager.token)
@@ -360,11 +373,11 @@ class DataManager(
         mAuthorizationManager.clear()
     }
 
-    fun getSelectedLanguage(): String = mPref.getSelectedLanguage()
-
-    fun setSelectedLanguage(selectedLanguage: String) {
-        mPref.setSelectedLanguage(selectedLanguage)
-    }
+    var selectedLanguage: String
+        get() = mPref.selectedLanguage
+        set(selectedLanguage) {
+            mPref.selectedLanguage = selectedLanguage
+        }
 
     fun sendFriendsCode(friendsCode: String): Observable<Response<Void>> =
             mRestApi.sendFriendsCode(friendsCode, mAuthorizationManager.token)
@@ -417,10 +430,10 @@ class DataManager(
      * Returns the locally stored copy. fetchContacts does not update it; setContacts must be
      * called with the result.
      */
-    fun getContacts(): ContactsEntity = mPref.getContacts()
+    fun getContacts(): ContactsEntity = mPref.contacts
 
     fun setContacts(contactsEntity: ContactsEntity) {
-        mPref.setContacts(contactsEntity)
+        mPref.contacts = contactsEntity
     }
 
     fun fetchPromotions(): Observable<Response<List<PromotionEntity>>> = mRestApi.fetchPromotions()

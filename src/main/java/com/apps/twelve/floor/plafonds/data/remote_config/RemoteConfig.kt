@@ -72,7 +72,7 @@ class RemoteConfig(
     @SerializedName("module_contacts")
     val contactsModule: ContactsModule = ContactsModule()
 ) {
-    // Rebuilt on every read, so each access calls every listed module's mainFragment getter again
+    // Rebuilt on every read, so each access calls every listed module's getMainFragment() again
     // and returns a new list.
     val mainArrayFragments: ArrayList<BaseMainPartFragment>
         get() {
@@ -80,17 +80,17 @@ class RemoteConfig(
             // main screen, splash, QR and basket modules are not listed, so they never add a main
             // fragment here.
             val array = arrayListOf(
-                bookingModule.mainFragment,
-                bonusModule.mainFragment,
-                contactsModule.mainFragment,
-                catalogModule.mainFragment,
-                noveltyModule.mainFragment,
-                newsModule.mainFragment,
-                promotionsModule.mainFragment,
-                staffModule.mainFragment,
-                groupScheduleModule.mainFragment,
-                reviewModule.mainFragment,
-                galleryModule.mainFragment,
+                bookingModule.getMainFragment(),
+                bonusModule.getMainFragment(),
+                contactsModule.getMainFragment(),
+                catalogModule.getMainFragment(),
+                noveltyModule.getMainFragment(),
+                newsModule.getMainFragment(),
+                promotionsModule.getMainFragment(),
+                staffModule.getMainFragment(),
+                groupScheduleModule.getMainFragment(),
+                reviewModule.getMainFragment(),
+                galleryModule.getMainFragment(),
             )
 
             // Null entries are dropped before sorting. sortedBy is stable, so positions 2, 0, 2

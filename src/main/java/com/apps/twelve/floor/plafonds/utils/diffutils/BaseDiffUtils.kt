@@ -5,11 +5,13 @@ import android.support.v7.util.DiffUtil
 class BaseDiffUtils<out E : Any>(private val oldArray: List<E>, private val newArray: List<E>): DiffUtil.Callback() {
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Looks up the "id" field declared on each item's own class by reflection, which throws
-        // NoSuchFieldException if that class declares none.
-        return (oldArray[oldItemPosition].javaClass.getDeclaredField("id") ==
-                newArray[newItemPosition].javaClass.getDeclaredField("id"))
+        // Compares the values of the "id" field declared on each item's own class, read by
+        // reflection, which throws NoSuchFieldException if that class declares none.
+        return idOf(oldArray[oldItemPosition]) == idOf(newArray[newItemPosition])
     }
+
+    private fun idOf(item: Any): Any? =
+            item.javaClass.getDeclaredField("id").apply { isAccessible = true }.get(item)
 
     override fun getOldListSize(): Int {
         return oldArray.size

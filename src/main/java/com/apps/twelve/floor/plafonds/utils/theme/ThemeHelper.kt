@@ -13,7 +13,6 @@ import android.util.TypedValue
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.utils.DividerItemDecoration
 import com.apps.twelve.floor.plafonds.utils.ItemDecorationGrid
-import com.apps.twelve.floor.plafonds.utils.ViewUtil
 import com.bumptech.glide.request.RequestOptions
 
 import jp.wasabeef.recyclerview.animators.LandingAnimator
@@ -83,7 +82,8 @@ object ThemeHelper {
         } else {
             1
         }
-        val space = ViewUtil.dpToPx(recyclerView.context, recyclerView.context.resources.getDimension(dimeRes)).toInt()
+        // getDimensionPixelSize already converts the dimension to pixels.
+        val space = recyclerView.context.resources.getDimensionPixelSize(dimeRes)
         recyclerView.addItemDecoration(ItemDecorationGrid(space, spanCount))
     }
 

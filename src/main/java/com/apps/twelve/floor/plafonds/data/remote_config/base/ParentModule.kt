@@ -26,6 +26,5 @@ abstract class ParentModule(
      * A module that does not override this yields null and is left out of
      * RemoteConfig.mainArrayFragments.
      */
-    open val mainFragment: BaseMainPartFragment?
-        get() = null
+    open fun getMainFragment(): BaseMainPartFragment? = null
 }

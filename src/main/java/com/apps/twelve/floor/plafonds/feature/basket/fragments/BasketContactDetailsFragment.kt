@@ -17,7 +17,7 @@ class BasketContactDetailsFragment : BaseFragment(), BasketContactDetailsFragmen
     // binding.
     @InjectPresenter lateinit var presenter: BasketContactDetailsFragmentPresenter
 
-    private val layoutId: Int = R.layout.fragment_basket_contact_details
+    override val layoutId: Int = R.layout.fragment_basket_contact_details
 
     companion object {
         const val TAG = "BasketContactDetailsFragment"
@@ -30,7 +30,6 @@ class BasketContactDetailsFragment : BaseFragment(), BasketContactDetailsFragmen
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ class BasketDeliveryDetailsFragment : BaseFragment(), BasketDeliveryDetailsFragm
 
     @InjectPresenter lateinit var presenter: BasketDeliveryDetailsFragmentPresenter
 
-    private val layoutId: Int = R.layout.fragment_basket_delivery_details
+    override val layoutId: Int = R.layout.fragment_basket_delivery_details
 
     companion object {
         const val TAG = "BasketDeliveryDetailsFragment"
@@ -28,7 +28,6 @@ class BasketDeliveryDetailsFragment : BaseFragment(), BasketDeliveryDetailsFragm
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

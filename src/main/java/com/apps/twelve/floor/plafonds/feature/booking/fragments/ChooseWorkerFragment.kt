@@ -48,10 +48,7 @@ class ChooseWorkerFragment : BaseFragment(), ChooseWorkerFragmentView, IFragment
         }
     }
 
-    private val layoutId = R.layout.fragment_choose_worker
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_choose_worker
 
     /**
      * Built on first use, which reads presenter, so it must not be touched before the presenter is

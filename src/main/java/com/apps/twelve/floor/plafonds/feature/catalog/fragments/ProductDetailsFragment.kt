@@ -80,7 +80,7 @@ class ProductDetailsFragment : BaseFragment(), ProductDetailsFragmentView {
         toolbar.layoutParams = lp
         // End CoolToolBar Fix
         // Basket Module
-        if (mProductsDetailsFragmentPresenter.getRemoteConfig().basketModule.enable)
+        if (mProductsDetailsFragmentPresenter.remoteConfig.basketModule.enable)
             // Without the remote flag, the basket box keeps its layout's visibility.
             checkBoxBasket.visibility = View.VISIBLE
         // End -----------

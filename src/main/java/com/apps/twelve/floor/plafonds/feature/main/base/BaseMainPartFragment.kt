@@ -14,7 +14,7 @@ import com.apps.twelve.floor.plafonds.base.BaseFragment
 abstract class BaseMainPartFragment : BaseFragment() {
     abstract fun startUpdate()
 
-    abstract fun isButtonBookingVisible(): Boolean
+    abstract val isButtonBookingVisible: Boolean
 
     interface OnFinishLoadListener {
         fun finish(fragment: BaseMainPartFragment)
@@ -35,7 +35,7 @@ abstract class BaseMainPartFragment : BaseFragment() {
     private fun addButtonBooking(view: View) {
         // The button is added after startUpdate, as the last child of llParent. It is silently
         // skipped if the layout has no llParent.
-        if (isButtonBookingVisible()) {
+        if (isButtonBookingVisible) {
             val llParent = view.findViewById<LinearLayout>(R.id.llParent)
             val button = LayoutInflater
                 .from(context)
@@ -45,10 +45,9 @@ abstract class BaseMainPartFragment : BaseFragment() {
         }
     }
 
-    fun getPosition(): Int? {
-        // This is null when there are no arguments, and 0 when the key is absent.
-        return arguments?.getInt("POSITION", 0)
-    }
+    // This is null when there are no arguments, and 0 when the key is absent.
+    val position: Int?
+        get() = arguments?.getInt("POSITION", 0)
 
     fun setOnFinishLoadListener(onFinishLoadListener: OnFinishLoadListener) {
         this.onFinishLoadListener = onFinishLoadListener

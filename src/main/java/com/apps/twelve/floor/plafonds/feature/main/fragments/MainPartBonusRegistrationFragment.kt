@@ -112,7 +112,7 @@ class MainPartBonusRegistrationFragment : BaseMainPartFragment(), IMainPartBonus
     /**
      * Read from remote config once, on first access.
      */
-    override val isButtonBookingVisible: Boolean by lazy { presenter.getRemoteConfig().getBonusModule().isBookingButtonVisible() }
+    override val isButtonBookingVisible: Boolean by lazy { presenter.remoteConfig.bonusModule.isBookingButtonVisible }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,7 +23,7 @@ class MainPartCatalogFragment : BaseMainPartFragment(), MainPartCatalogFragmentV
     @InjectPresenter
     lateinit var presenter: MainPartCatalogFragmentPresenter
 
-    private val layoutId = R.layout.fragment_main_part_catalog
+    override val layoutId = R.layout.fragment_main_part_catalog
 
     // Scroll cell type 2 selects the alternative catalog adapter
     private val adapter: BaseMainPartAdapter<CatalogEntity, *> by lazy {
@@ -57,9 +57,8 @@ class MainPartCatalogFragment : BaseMainPartFragment(), MainPartCatalogFragmentV
         }
     }
 
-    override fun getLayoutId() = layoutId
 
-    override fun isButtonBookingVisible(): Boolean = presenter.remoteConfig.catalogModule.isBookingButtonVisible
+    override val isButtonBookingVisible: Boolean get() = presenter.remoteConfig.catalogModule.isBookingButtonVisible
 
     override fun setCatalog(list: List<CatalogEntity>) {
         // Copied so the adapter does not hold the caller's list.

@@ -20,11 +20,10 @@ class MainPartContactsFragment : BaseMainPartFragment(), MainPartContactsView {
     @InjectPresenter
     lateinit var presenter: MainPartContactsPresenter
 
-    // The private flag is never set in this class, so this always reports false.
-    override fun isButtonBookingVisible(): Boolean = isButtonBookingVisible
+    override val layoutId = R.layout.fragment_main_part_contacts
 
-    private val layoutId = R.layout.fragment_main_part_contacts
-    private var isButtonBookingVisible: Boolean = false
+    // The flag is never set in this class, so this always reports false.
+    override var isButtonBookingVisible: Boolean = false
 
 
     companion object {
@@ -43,7 +42,6 @@ class MainPartContactsFragment : BaseMainPartFragment(), MainPartContactsView {
         }
     }
 
-    override fun getLayoutId() = layoutId
 
     override fun setPhones(phones: ArrayList<String>) {
         // Throws if the fragment is detached when the phones arrive.

@@ -22,12 +22,11 @@ import kotlinx.android.synthetic.main.fragment_main_part_gallery.*
 
 class MainPartGalleryFragment : BaseMainPartFragment(), MainPartGalleryFragmentView {
 
-    private val layoutId = R.layout.fragment_main_part_gallery
+    override val layoutId = R.layout.fragment_main_part_gallery
 
     // The booking button is never shown for the gallery part, whatever the remote config says.
     override val isButtonBookingVisible: Boolean by lazy { false }
 
-    override fun getLayoutId(): Int = layoutId
 
     // Built on first use and kept for the fragment's life, so clicks and setList always work on
     // the same adapter.

@@ -19,7 +19,7 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import kotlinx.android.synthetic.main.fragment_main_part_news.*
 
 class MainPartNewsFragment : BaseMainPartFragment(), IMainPartNewsFragmentView {
-    private val layoutId = R.layout.fragment_main_part_news
+    override val layoutId = R.layout.fragment_main_part_news
 
     // Read from the presenter's remote config on first access and then fixed, so the presenter
     // must already be injected by then.
@@ -27,7 +27,6 @@ class MainPartNewsFragment : BaseMainPartFragment(), IMainPartNewsFragmentView {
         presenter.remoteConfig.newsModule.isBookingButtonVisible
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     // Set anew in every onViewCreated, so each new view starts with a fresh adapter. Calling
     // updateNewsPreview before the view exists throws.

@@ -44,7 +44,7 @@ class MainPartBonusRegistrationFragmentPresenter :
     private fun setBonusTextVisibility() {
         // Bonus text is shown only when the user is signed in and the bonus module is enabled in
         // remote config.
-        if (mAuthorizationManager.isAuthorized() && mDataManager.getRemoteConfig().bonusModule.enable) {
+        if (mAuthorizationManager.isAuthorized() && mDataManager.remoteConfig.bonusModule.enable) {
             viewState.setBonusTextVisibility(true)
         } else {
             viewState.setBonusTextVisibility(false)
@@ -74,7 +74,7 @@ class MainPartBonusRegistrationFragmentPresenter :
         // On a non-200 reply the last stored count is shown and the store is left unchanged. Only
         // a 200 reply overwrites it.
         if (response.code() != HttpURLConnection.HTTP_OK) {
-            viewState.setBonusCount(mDataManager.getBonusCountInt().toString())
+            viewState.setBonusCount(mDataManager.bonusCountInt.toString())
         } else {
             val bonusCount = response.body()!!.bonusesCount
             viewState.setBonusCount(bonusCount.toString())
@@ -89,7 +89,7 @@ class MainPartBonusRegistrationFragmentPresenter :
 
         viewState.finishLoading()
         // A network failure falls back to the stored count, so the view still gets a value.
-        viewState.setBonusCount(mDataManager.getBonusCountInt().toString())
+        viewState.setBonusCount(mDataManager.bonusCountInt.toString())
     }
 
     /**
@@ -100,7 +100,7 @@ class MainPartBonusRegistrationFragmentPresenter :
         if (!mAuthorizationManager.isAuthorized()) {
             viewState.showCardRegistration()
             viewState.finishLoading()
-        } else if (mDataManager.getRemoteConfig().bonusModule.enable) {
+        } else if (mDataManager.remoteConfig.bonusModule.enable) {
             fetchBonusCount()
             viewState.setUserAvatar(mAuthorizationManager.userPhoto)
         } else {//модуль отключен

@@ -31,7 +31,7 @@ class BonusHowFragment : BaseFragment(), IBonusHowFragmentView {
     }
 
 
-    override fun getLayoutId() = R.layout.fragment_bonus_how_works
+    override val layoutId = R.layout.fragment_bonus_how_works
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -37,7 +37,7 @@ class EntryFragment : BaseFragment(), EntryFragmentView {
     @InjectPresenter
     lateinit var presenter: EntryFragmentPresenter
 
-    private val layoutId = R.layout.fragment_entry
+    override val layoutId = R.layout.fragment_entry
 
     /**
      * Null when the fragment was built from an entity rather than an id.
@@ -49,7 +49,6 @@ class EntryFragment : BaseFragment(), EntryFragmentView {
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

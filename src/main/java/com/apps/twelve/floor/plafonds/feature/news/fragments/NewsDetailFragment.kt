@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
  * are cached for the share button.
  */
 class NewsDetailFragment : BaseFragment(), INewsDetailFragmentView {
-    override fun getLayoutId() = R.layout.fragment_detail_news
+    override val layoutId = R.layout.fragment_detail_news
 
     companion object {
         /**

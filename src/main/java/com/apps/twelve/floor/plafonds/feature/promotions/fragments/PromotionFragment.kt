@@ -28,12 +28,11 @@ class PromotionFragment : BaseFragment(),
     @InjectPresenter
     lateinit var presenter: PromotionFragmentPresenter
 
-    override fun getLayoutId(): Int = layoutId
 
 
     private lateinit var promotionEntity: PromotionEntity
 
-    private val layoutId: Int = R.layout.fragment_promotion
+    override val layoutId: Int = R.layout.fragment_promotion
 
     companion object {
         /**

@@ -33,14 +33,13 @@ class PromotionsListFragment : BaseFragment(), PromotionsListFragmentView {
         }
     }
 
-    private val layoutId = R.layout.fragment_promotions_list
+    override val layoutId = R.layout.fragment_promotions_list
     /**
      * The adapter is a field, so it keeps its items across view recreation and is reattached
      * below. A tap opens the detail screen.
      */
     private val adapter = AllPromotionsAdapter {onPromotionsClick(it) }
 
-    override fun getLayoutId() = layoutId
 
     @InjectPresenter
     lateinit var presenter: PromotionsListFragmentPresenter

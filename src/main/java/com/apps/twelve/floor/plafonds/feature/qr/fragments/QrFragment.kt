@@ -19,7 +19,7 @@ class QrFragment : BaseFragment(), QrFragmentView {
     @InjectPresenter
     lateinit var presenter: QrFragmentPresenter
 
-    private val layoutId = R.layout.fragment_qr
+    override val layoutId = R.layout.fragment_qr
 
     /**
      * Read on first access, so the fragment must be built through newInstance, or arguments!!
@@ -27,9 +27,6 @@ class QrFragment : BaseFragment(), QrFragmentView {
      */
     private val qrContent: String by lazy { arguments!!.getString(ARG_QR_CONTENT) }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

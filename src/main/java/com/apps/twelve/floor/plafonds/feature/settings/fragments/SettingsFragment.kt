@@ -24,14 +24,11 @@ class SettingsFragment : BaseFragment(), ISettingsFragmentView {
     @InjectPresenter
     lateinit var presenter: SettingsFragmentPresenter
 
-    private val layoutId = R.layout.fragment_settings
+    override val layoutId = R.layout.fragment_settings
 
     private var mChangeLanguageDialog: AlertDialog? = null
     private var mSelectedLanguage: String? = null
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,6 @@
 package com.apps.twelve.floor.plafonds.feature.settings.presenters;
 
-import com.apps.twelve.floor.authorization.utils.ThreadSchedulers;
+import com.apps.twelve.floor.plafonds.utils.ThreadSchedulers;
 import com.apps.twelve.floor.plafonds.App;
 import com.apps.twelve.floor.plafonds.base.BasePresenter;
 import com.apps.twelve.floor.plafonds.data.model.PartnerEntity;

@@ -45,8 +45,7 @@ class WorkerDetailFragment : BaseFragment(), IWorkerDetailFragmentView {
     lateinit var mPresenter: WorkerDetailFragmentPresenter
 
 
-    private val layoutId = R.layout.fragment_worker_detail
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_worker_detail
 
     // Read only on first access. It throws if the fragment was created without arguments, so go
     // through `newInstance`.
