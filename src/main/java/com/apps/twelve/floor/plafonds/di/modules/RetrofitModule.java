@@ -45,7 +45,7 @@ public class RetrofitModule {
     // Calls made through the RxJava adapter subscribe on Schedulers.io(), so callers do not need
     // to add subscribeOn for network work.
     return new Retrofit.Builder()
-        .baseUrl("https://salon-service.example/")
+        .baseUrl(System.getProperty("plafonds.api.url", "https://salon-service.example/"))
         .client(okClient) // The HTTP Client Factory
         .addCallAdapterFactory(
             RxJavaCallAdapterFactory.createWithScheduler(
