@@ -82,7 +82,7 @@ class MyLastBookingAdapter2(
 
 
         // A recycled holder may still run the timer from its previous item. Cancelling it stops
-        // old ticks from writing into this row. The four views that onFinish hides are shown again
+        // old ticks from writing into this row. The five views that onFinish hides are shown again
         // before the new countdown starts.
         if (holder.mDownTimer != null) {
             holder.mDownTimer?.cancel()
@@ -90,6 +90,7 @@ class MyLastBookingAdapter2(
             holder.ivCansel.visibility = View.VISIBLE
             holder.tvTimerText.visibility = View.VISIBLE
             holder.tvTimer.visibility = View.VISIBLE
+            holder.vCancel.visibility = View.VISIBLE
         }
 
         // Milliseconds left until the booking time. If this is zero or negative,

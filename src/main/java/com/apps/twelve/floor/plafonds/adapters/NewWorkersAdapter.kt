@@ -1,6 +1,7 @@
 package com.apps.twelve.floor.plafonds.adapters
 
 import android.net.Uri
+import android.support.annotation.LayoutRes
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -12,6 +13,12 @@ import com.apps.twelve.floor.plafonds.utils.theme.ThemeHelper
 import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.item_worker_new.view.*
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
+
+/**
+ * Worker row layout id, visible only within this file.
+ */
+@LayoutRes
+private val ITEM_LAYOUT_ID = R.layout.item_worker_new
 
 /**
  * isReviewEnable is fixed for the adapter's lifetime, so every row either shows the rating bar or
@@ -40,7 +47,7 @@ class NewWorkersAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_worker_new, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(ITEM_LAYOUT_ID, parent, false)
         return Holder(view)
     }
 

@@ -141,13 +141,14 @@ interface PlafondsApi {
 
     /**
      * This is the same entries path as fetchLastBooking, narrowed by status, a start time and a
-     * count limit. The time travels as a string.
+     * count limit, from an offset into that list. The time travels as a string.
      */
     @GET("api/v1/users/entries")
     fun fetchLastBookingHistory(@Header("authorization") token: String,
                                 @Query("status") collectionOfStatus: String,
                                 @Query("start_from") fromTimeSec: String,
-                                @Query("limit") limit: Int): Observable<Response<List<LastBookingEntity>>>
+                                @Query("limit") limit: Int,
+                                @Query("offset") offset: Int): Observable<Response<List<LastBookingEntity>>>
 
     // Entry
     @POST("api/v1/entry")

@@ -127,9 +127,9 @@ class RestApi(private val api: PlafondsApi) {
     }
 
     fun fetchLastBookingHistory(token: String, offset: Int): Observable<Response<List<LastBookingEntity>>> {
-        // Apart from the token, every argument is fixed at this call site. The two statuses go as
-        // one comma-separated string, and the count is 30.
-        return api.fetchLastBookingHistory(token, "done,missed", "2017-12-01T10:00:00Z", 30)
+        // Apart from the token and the offset, every argument is fixed at this call site. The two
+        // statuses go as one comma-separated string, and the count is 30.
+        return api.fetchLastBookingHistory(token, "done,missed", "2017-12-01T10:00:00Z", 30, offset)
     }
 
     fun cancelOrder(serviceId: Int?, token: String): Observable<Response<Void>> {

@@ -12,6 +12,7 @@ import com.apps.twelve.floor.plafonds.data.model.NewsEntity
 import com.apps.twelve.floor.plafonds.data.model.PromotionEntity
 import com.apps.twelve.floor.plafonds.data.model.WorkerEntity
 import com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity
+import com.apps.twelve.floor.plafonds.feature.booking.activities.EXTRA_SERVICE_ID
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.feature.news.fragments.NewsDetailFragment
 import com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionFragment
@@ -133,7 +134,7 @@ class DynamicLinkListener(val activity: Activity,
                             val idService = link.getQueryParameter(QUERY_ID_SERVICE)
                             // idWorker is optional but must parse as an Int when present, or toInt
                             // throws. For example, "?event=singleBooking&idService=5&idWorker=7"
-                            // opens booking for worker 7 with SERVICE_ID "5".
+                            // opens booking for worker 7 with service 5.
                             val intent =
                                 if (nameParameters.contains(QUERY_ID_WORKER)) {
                                     BookingActivity.getIntent(
@@ -143,9 +144,9 @@ class DynamicLinkListener(val activity: Activity,
                                 } else BookingActivity.getIntent(
                                     activity
                                 )
-                            // The service id is passed as the raw String, and it is null when the
-                            // link has no idService.
-                            intent.putExtra("SERVICE_ID", idService)
+                            // BookingActivity reads the service id as an Int; a link without
+                            // idService leaves the extra out.
+                            if (idService != null) intent.putExtra(EXTRA_SERVICE_ID, idService.toInt())
                             activity.startActivity(intent)
                         } else {
                             (activity as MainActivity).showAlertDialog()

@@ -85,6 +85,8 @@ class ChooseWorkerFragment : BaseFragment(), ChooseWorkerFragmentView, IFragment
     }
 
     private fun initRecyclerView() {
+        // getView() is nullable; the view exists here, as this runs from onViewCreated.
+        val view = view!!
         view.rvWorkers.layoutManager = LinearLayoutManager(context!!)
         ThemeHelper.addDividerItemDecorationToRecyclerView(view.rvWorkers)
         view.rvWorkers.adapter = adapter

@@ -107,7 +107,7 @@ class ChooseServiceFragmentPresenter(val workerId: Int?) : BasePresenter<ChooseS
 
     fun onCategoryClickEvent(categoryEntity: CategoryEntity) {
         if (categoryEntity.hasChildren()) {
-            fetchServicesWithCategoryId(categoryEntity.id)
+            ffetchCategoriesWithParentId(categoryEntity.id)
         } else {
             fetchServicesWithCategoryId(categoryEntity.id)
         }

@@ -57,12 +57,12 @@ class ReviewActivity : BaseActivity(), IReviewActivityView {
         // toInt() below truncates fractional ratings, so 3.5 is sent as 3.
         rbReview.max = 5
         btSend.setOnClickListener {
-            // Zero means no star was chosen. The warning then goes through showMessage, whose hide
-            // listener finishes the activity.
+            // Zero means no star was chosen. The warning is a plain alert, so the screen stays open
+            // with what was typed.
             if (rbReview.rating != 0f) {
                 startAnimation()
                 presenter.sendReview(bookingId, rbReview.rating.toInt(), edReview.text.toString())
-            } else showMessage("", "Пожалуйста, поставьте рейтинг")
+            } else showAlertMessage("", "Пожалуйста, поставьте рейтинг")
         }
         btImage.setOnClickListener {
             presenter.pickImage()

@@ -1,6 +1,5 @@
 package com.apps.twelve.floor.plafonds.feature.my_booking.fragments
 
-import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.support.v4.view.ViewPager
@@ -21,6 +20,7 @@ import com.apps.twelve.floor.plafonds.data.model.booking.LastBookingEntity
 import com.apps.twelve.floor.plafonds.feature.my_booking.presenters.PostponeFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.my_booking.views.IPostponeFragmentView
 import com.apps.twelve.floor.plafonds.utils.Converters
+import com.apps.twelve.floor.plafonds.utils.theme.ThemeColor
 import com.apps.twelve.floor.plafonds.utils.theme.ThemeHelper
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -73,12 +73,11 @@ class PostponeFragment : BaseFragment(), IPostponeFragmentView {
         btnConfirmPostpone.startAnimation()
     }
 
-    @SuppressLint("ResourceType")
     override fun errorAnimation() {
         btnConfirmPostpone.doneLoadingAnimation(
-            ThemeHelper.getColor(
+            ThemeHelper.getColorFromTheme(
                 context!!,
-                R.attr.colorAccent
+                ThemeColor.COLOR_ACCENT
             ), BitmapFactory.decodeResource(resources, R.drawable.ic_cross)
         )
     }
@@ -156,7 +155,7 @@ class PostponeFragment : BaseFragment(), IPostponeFragmentView {
     }
 
     override fun setSelectedTime(position: Int) {
-        scheduleAdapter.setSelectedItem(position)
+        scheduleAdapter.selectedItem = position
     }
 
     override fun setSelectedDay(position: Int) {
@@ -198,7 +197,7 @@ class PostponeFragment : BaseFragment(), IPostponeFragmentView {
     }
 
     override fun clearSelectedTime() {
-        scheduleAdapter.setSelectedItem(SELECTED_ITEM_DEFAULT)
+        scheduleAdapter.selectedItem = SELECTED_ITEM_DEFAULT
     }
 
     override fun setTime(scheduleEntities: ArrayList<ScheduleEntity>) {

@@ -123,7 +123,7 @@ class ReviewActivityPresenter constructor(val activity: AppCompatActivity) : Bas
                 .setFlip(true)
                 .setMaxSize(500)
                 .setPickTypes(EPickType.GALLERY, EPickType.CAMERA)
-                .setCameraButtonText(activity.getString(R.string.сamera_pick))
+                .setCameraButtonText(activity.getString(R.string.camera_pick))
                 .setGalleryButtonText(activity.getString(R.string.gallery_pick))
                 .setIconGravity(Gravity.START)
                 .setButtonOrientation(LinearLayout.VERTICAL)
