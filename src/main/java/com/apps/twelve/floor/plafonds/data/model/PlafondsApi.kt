@@ -321,7 +321,7 @@ interface PlafondsApi {
                    @Field("text") text: String,
                    @Header("authorization") token: String): Observable<Response<ReviewEntity>>
 
-    @GET("api/v1/masters/{workerIdPath}/reviews ")
+    @GET("api/v1/masters/{workerIdPath}/reviews")
     fun fetchListOfReview(@Path("workerIdPath") workerId: String, @Header("authorization") token: String): Observable<Response<List<ReviewEntity>>>
 
     /**

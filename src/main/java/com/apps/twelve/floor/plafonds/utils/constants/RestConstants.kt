@@ -219,7 +219,7 @@ object RestConstants {
 
         //reviews
         const val fetchListOfReview =
-            "api/v1/masters/{${Path.workerIdPath}}/reviews "
+            "api/v1/masters/{${Path.workerIdPath}}/reviews"
 
         //gallery
         const val fetchListOfWorks = "api/v1/galleries"

@@ -57,7 +57,7 @@ class ResultListFragment : BaseFragment(),  ResultListFragmentView {
     }
 
     override fun setList(results: List<ResultEntity>) {
-        adapter.setList(results)
+        adapter.list = results
     }
 
     override fun startSwipe() {

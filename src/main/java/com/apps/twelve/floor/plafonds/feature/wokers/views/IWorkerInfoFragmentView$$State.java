@@ -3,6 +3,7 @@ package com.apps.twelve.floor.plafonds.feature.wokers.views;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Calls are queued before the views are told, so a view that attaches later still receives them.
@@ -43,12 +44,11 @@ public class IWorkerInfoFragmentView$$State extends MvpViewState<IWorkerInfoFrag
     }
 
     /**
-     * Carries no data. Its strategy keeps one queued startBooking no matter how often it is
-     * called.
+     * Carries no data. Its strategy runs it once on an attached view and then drops it.
      */
     public class StartBookingCommand extends ViewCommand<IWorkerInfoFragmentView> {
         StartBookingCommand() {
-            super("startBooking", AddToEndSingleStrategy.class);
+            super("startBooking", OneExecutionStateStrategy.class);
         }
         @Override
         public void apply(IWorkerInfoFragmentView mvpView) {
