@@ -602,6 +602,7 @@ public final class SalonServer {
         if (r.query.containsKey("status")) statuses = new HashSet<>(Arrays.asList(r.query.get("status").split(",")));
         Instant from = r.query.containsKey("start_from") ? parseInstant(r.query.get("start_from")) : null;
         int limit = r.query.containsKey("limit") ? intParam(r.query.get("limit")) : Integer.MAX_VALUE;
+        int offset = r.query.containsKey("offset") ? Math.max(0, intParam(r.query.get("offset"))) : 0;
         List<Entry> list = new ArrayList<>();
         for (Entry e : entries.values()) {
             if (!e.user.equals(user)) continue;
@@ -611,7 +612,7 @@ public final class SalonServer {
         }
         list.sort(Comparator.comparing((Entry e) -> e.start));
         JsonArray out = new JsonArray();
-        for (int i = 0; i < list.size() && i < limit; i++) out.add(entryJson(list.get(i)));
+        for (int i = offset; i < list.size() && i - offset < limit; i++) out.add(entryJson(list.get(i)));
         return ok(out);
     }
 
