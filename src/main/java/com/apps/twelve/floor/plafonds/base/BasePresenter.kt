@@ -59,6 +59,7 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
         mCompositeSubscription.add(subscription)
     }
 
+    @JvmName("addToUnsubscriptionExtension")
     protected fun Subscription.addToUnsubscription() = addToUnsubscription(this)
 
     override fun onDestroy() {
