@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView
 import com.apps.twelve.floor.plafonds.data.model.booking.LastBookingEntity
 import com.apps.twelve.floor.plafonds.utils.diffutils.BaseDiffUtils
 
-abstract class BaseMainPartAdapter<E, H : RecyclerView.ViewHolder?> : RecyclerView.Adapter<H>() {
+abstract class BaseMainPartAdapter<E : Any, H : RecyclerView.ViewHolder?> : RecyclerView.Adapter<H>() {
     protected var list: ArrayList<E> = ArrayList()
     private val mBookingEntities: ArrayList<LastBookingEntity> = ArrayList()
 

@@ -41,6 +41,8 @@ abstract class BaseMainPartFragment : BaseFragment() {
                 .from(context)
                 .inflate(R.layout.button_booking, llParent as ViewGroup?, false)
                     as Button
+            // Does what the main screen's booking button does (booking, or the sign-in dialog).
+            button.setOnClickListener { activity?.findViewById<View>(R.id.fab_booking)?.performClick() }
             llParent?.addView(button)
         }
     }

@@ -73,13 +73,14 @@ class MainPartCatalogFragment : BaseMainPartFragment(), MainPartCatalogFragmentV
         super.onViewCreated(view, savedInstanceState)
         // Runs here because the fragment's view is only set once onCreateView has returned.
         init()
-        this.view.tvShowAll.setOnClickListener {
+        this.view!!.tvShowAll.setOnClickListener {
             val fragment = CatalogFragment.newInstance()
             mNavigator.addFragmentTagClearBackStackNotCopy(activity as AppCompatActivity, R.id.container_main, fragment, "CatalogFragment")
         }
     }
 
     private fun init() {
+        val view = view!!
         view.rvCatalog.layoutManager = LinearLayoutManager(context)
         // This is the first use of the adapter, so it triggers the lazy choice above.
         view.rvCatalog.adapter = adapter

@@ -62,7 +62,7 @@ class MainPartContactsFragment : BaseMainPartFragment(), MainPartContactsView {
             }
             // Buttons are only appended, never cleared, so a second call adds duplicates. An empty
             // list adds nothing.
-            this.view.llPhones.addView(view)
+            this.view!!.llPhones.addView(view)
         }
     }
 

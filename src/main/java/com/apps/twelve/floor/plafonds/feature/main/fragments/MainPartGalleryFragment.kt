@@ -84,7 +84,7 @@ class MainPartGalleryFragment : BaseMainPartFragment(), MainPartGalleryFragmentV
     // three.
     fun onItemClick(position: Int) {
         val mPhotoList = arrayListOf<String>()
-        adapter.items.forEach {
+        adapter.getItems().forEach {
             mPhotoList.add(it.imageURL)
         }
         startActivity(ImagesActivity.getIntent(context!!, mPhotoList, position))

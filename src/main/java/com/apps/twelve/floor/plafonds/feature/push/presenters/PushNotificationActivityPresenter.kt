@@ -41,6 +41,8 @@ class PushNotificationActivityPresenter : BasePresenter<PushNotificationActivity
                 PushType.ENTRY_SERVICE -> {
                     fetchEntryService(id)
                 }
+                // An unknown push type loads nothing.
+                null -> {}
             }
         } else {
             // Without an id there is nothing to load, so the screen closes.
