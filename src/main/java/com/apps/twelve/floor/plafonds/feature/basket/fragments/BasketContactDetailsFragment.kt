@@ -48,7 +48,7 @@ class BasketContactDetailsFragment : BaseFragment(), BasketContactDetailsFragmen
         showAlertMessage("", resources.getString(message))
     }
 
-    @OnClick(R.id.btnNext)
+    @OnClick(R.id.btnSendContactDetails)
     fun onOrderSendContactDetails() {
         val userName = etName.text.toString()
         val userPhone = etPhone.text.toString()

@@ -54,7 +54,7 @@ class BasketDeliveryDetailsFragment : BaseFragment(), BasketDeliveryDetailsFragm
         super.onDestroy()
     }
 
-    @OnClick(R.id.btnSend)
+    @OnClick(R.id.btnSendDeliveryDetails)
     fun onSendDeliveryDetails() {
         val street = etStreet.text.toString()
         val house = etHouse.text.toString()

@@ -92,7 +92,7 @@ class BasketOrderFragment : BaseFragment(), BasketOrderFragmentView, BasketAdapt
      * Goods are handed over before their counts. An empty list hides the basket panel and shows
      * the empty-list text; a non-empty list does the reverse.
      */
-    override fun addListOfGoods(productEntities: MutableList<out ProductEntity>, productCount: List<Int>) {
+    override fun addListOfGoods(productEntities: List<ProductEntity>, productCount: List<Int>) {
         mBasketAdapter.addAllGoods(productEntities)
         mBasketAdapter.addGoodsCount(productCount)
         Timber.e(productEntities.size.toString())

@@ -29,10 +29,10 @@ class BasketDeliveryDetailsFragmentPresenter
     }
 
     private fun sendOrder() {
-        val obs = applySchedulers(mDataManager.order(
+        val obs = mDataManager.order(
                 mDataManager.userNameOrder, mDataManager.userPhoneOrder,
                 mDataManager.noteOrder, mDataManager.deliveryType,
-                mDataManager.addressOrder))
+                mDataManager.addressOrder).applySchedulers()
 
         val subscription = obs.subscribe({ response -> onCompleteSendOrder(response) },
                 { e -> Timber.e(e) })

@@ -161,7 +161,9 @@ class BasketOrderFragmentPresenter : BasePresenter<BasketOrderFragmentView>() {
         if (productEntities.size == 1) viewState.showEmptyList()
         productEntities.removeAt(position)
         productCount.removeAt(position)
+        totalProductPrice.removeAt(position)
         viewState.addListOfGoods(productEntities, productCount)
+        viewState.addListTotalPriceForOneProduct(totalProductPrice)
         calculateTotalCount()
         calculateTotalPrice()
         // After removal the next item shifts into this position, so its row is refreshed. When the

@@ -58,7 +58,7 @@ class ProductDetailsFragment : BaseFragment(), ProductDetailsFragmentView {
         bundle.putString("Content", productEntity.title)
         bundle.putString("Name", "Экран товара")
         // Logged on every resume, so returning to this screen is counted again.
-        getAnalytics().logEvent("Screen", bundle)
+        analytics.logEvent("Screen", bundle)
     }
 
     override fun updateCountOnIcon() {

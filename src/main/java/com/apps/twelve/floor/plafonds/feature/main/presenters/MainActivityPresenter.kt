@@ -185,6 +185,10 @@ class MainActivityPresenter : BasePresenter<IMainActivityView>() {
                 RxBus.filteredObservable(RxBusHelper.ShowAuthDialog::class.java)
                         .compose(ThreadSchedulers.applySchedulers())
                         .subscribe({ showAlertDialog() }, { Timber.e(it) }))
+        addToUnsubscription(
+                RxBus.filteredObservable(RxBusHelper.ShowAuthDialogBooking::class.java)
+                        .compose(ThreadSchedulers.applySchedulers())
+                        .subscribe({ showAlertDialog() }, { Timber.e(it) }))
     }
 
     private fun subscribeShowNoInternetDialog() {

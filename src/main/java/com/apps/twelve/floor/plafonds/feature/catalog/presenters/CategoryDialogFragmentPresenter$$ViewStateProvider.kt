@@ -1,0 +1,10 @@
+package com.apps.twelve.floor.plafonds.feature.catalog.presenters
+
+import com.apps.twelve.floor.plafonds.feature.catalog.views.`ICategoryDialogFragmentView$$State`
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+
+open class `CategoryDialogFragmentPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `ICategoryDialogFragmentView$$State`()
+}
