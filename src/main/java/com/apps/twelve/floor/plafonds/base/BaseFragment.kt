@@ -57,9 +57,12 @@ abstract class BaseFragment : MvpAppCompatFragment() {
         App.appComponent.inject(this)
     }
 
+    /** Support library 28's Fragment has no requireView(): the view, once it is created. */
+    fun requireView(): View = view!!
+
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
-                              savedInstanceState: Bundle?): View {
+                              savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val view = inflater.inflate(layoutId, container, false)
         mUnbinder = ButterKnife.bind(this, view)

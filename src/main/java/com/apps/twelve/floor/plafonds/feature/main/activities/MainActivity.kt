@@ -288,7 +288,7 @@ class MainActivity : BaseActivity(),
             mBadgeBasket = Badger.sett(item, mCircleFactory!!)
             // The basket count is read again from the presenter on every menu rebuild, not only
             // from the cached field.
-            mCountBasket = presenter.basketCount
+            mCountBasket = presenter.getBasketCount()
             mBadgeBasket?.count = mCountBasket
         }
 

@@ -56,7 +56,7 @@ class MainPartBookingFragment : BaseMainPartFragment(), IMainPartFragmentBooking
     // Any cell type other than 2 falls back to MyLastBookingAdapter1. The same three callbacks are
     // passed to either adapter.
     private val adapter: BaseMainPartAdapter<LastBookingEntity,*> by lazy{
-        if(presenter.remoteConfig.bookingModule.getScrollCellTypeOnMainScreen() != 2)
+        if(presenter.remoteConfig.bookingModule.scrollCellTypeOnMainScreen != 2)
                         MyLastBookingAdapter1(::itemClick,::openPostponeFragment,::showCancelEntryDialog)
           else MyLastBookingAdapter2(::itemClick,::openPostponeFragment,::showCancelEntryDialog)
     }

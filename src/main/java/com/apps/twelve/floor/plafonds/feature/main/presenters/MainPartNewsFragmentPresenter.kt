@@ -21,7 +21,7 @@ class MainPartNewsFragmentPresenter : BasePresenter<IMainPartNewsFragmentView>()
         val unsubscription = mDataManager.fetchAllNews()
                 .compose(ThreadSchedulers.applySchedulers())
                 .concatMap { response -> map(response) }
-                .take(remoteConfig.getNewsModule().scrollCellCountOnMainScreen)
+                .take(remoteConfig.newsModule.scrollCellCountOnMainScreen)
                 .toList()
                 .subscribe({ onSuccess(it) }, { onError(it) })
         addToUnsubscription(unsubscription)
