@@ -247,8 +247,9 @@ open class PreferencesHelper(context: Context, private val mGson: Gson) {
     }
 
     fun getStringEntity(bonus: String): String {
-        // Returns "" when the key is absent.
-        return mPreferences.getString(bonus, "")
+        // putEntityToSHP keeps the text as JSON, so it is read back through the same Gson; "" when
+        // the key is absent.
+        return mGson.fromJson(mPreferences.getString(bonus, ""), String::class.java) ?: ""
 
     }
 

@@ -1,0 +1,68 @@
+package com.apps.twelve.floor.plafonds.feature.catalog
+
+import android.os.Looper
+import com.apps.twelve.floor.authorization.AuthorizationManager
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.MvpView
+import org.robolectric.Shadows.shadowOf
+import stubserver.SalonServer
+import java.lang.reflect.Proxy
+
+/**
+ * For the catalogue, basket and bonus presenter tests: the REST stand-in the app is pointed at, a
+ * view that records what its presenter shows, and a main looper run until the replies are in.
+ */
+object PresenterHarness {
+
+    private var server: SalonServer? = null
+
+    /** Starts the stand-in once per test class (call from @BeforeClass, before the app builds its graph). */
+    fun startServer() {
+        val s = SalonServer()
+        System.setProperty(SalonServer.BASE_URL_PROPERTY, s.start())
+        server = s
+    }
+
+    fun stopServer() {
+        server?.stop()
+        server = null
+    }
+
+    /** Signs a fresh user in on the authorization stand-in. */
+    fun signIn(phone: String) = check(AuthorizationManager.getInstance().signIn(phone, "secret"))
+
+    class Calls : ArrayList<Pair<String, List<Any?>>>() {
+        fun of(name: String) = filter { it.first == name }.map { it.second }
+        fun last(name: String) = of(name).last()
+    }
+
+    /** Attaches a recording view of type [V] to the presenter. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V : MvpView> attach(presenter: MvpPresenter<V>, type: Class<V>): Calls {
+        val calls = Calls()
+        val view = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args!![0]
+                "toString" -> "recording " + type.simpleName
+                else -> {
+                    calls.add(method.name to (args?.toList() ?: emptyList()))
+                    null
+                }
+            }
+        } as V
+        presenter.attachView(view)
+        return calls
+    }
+
+    /** Runs the main looper until [done] holds, the replies coming in from the network threads. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
