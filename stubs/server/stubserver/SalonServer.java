@@ -2,7 +2,8 @@
  * Stand-in for the salon's REST server (test side of the build; the app itself doesn't ship it).
  * It answers every call of the app's PlafondsApi on 127.0.0.1 with the JDK's HTTP server: lists
  * come from salon-seed.json beside this file, and what users do (entries, favourites, orders,
- * bonuses, reviews, QR sums, feedback, FCM tokens) is kept in memory per server instance.
+ * bonuses, reviews, QR sums, feedback, FCM tokens) is kept in memory per server instance; a user
+ * first seen starts with the seed's past visits (done, missed), so history and reviews have entries.
  * Calls for a user need an "authorization" header (its value identifies the user), else 401;
  * unknown ids answer 404; refused input answers 400 with {"error": [message]}.
  *
@@ -79,6 +80,7 @@ public final class SalonServer {
 
     // state, per server
     private final Map<Integer, Entry> entries = new LinkedHashMap<>();
+    private final Set<String> knownUsers = new HashSet<>();
     private final List<JsonObject> reviews = new ArrayList<>();
     private final Map<String, Set<Integer>> favoriteProducts = new HashMap<>();
     private final Map<String, Set<Integer>> favoritePhotos = new HashMap<>();
@@ -192,6 +194,7 @@ public final class SalonServer {
             return Reply.raw(uploads.get(n));
         }
         if (p.size() < 3 || !p.get(0).equals("api") || !p.get(1).equals("v1")) throw notFound();
+        if (r.userOrNull() != null) pastVisits(r.userOrNull());
         p = p.subList(2, p.size());
         String head = p.get(0);
         int n = p.size();
@@ -560,6 +563,27 @@ public final class SalonServer {
         return e;
     }
 
+    /** A user first seen gets the seed's past visits (done or missed), dated back from today. */
+    private void pastVisits(String user) {
+        if (!knownUsers.add(user)) return;
+        for (JsonElement v : seed.getAsJsonArray("past_visits")) {
+            JsonObject visit = v.getAsJsonObject();
+            Entry e = new Entry();
+            e.id = nextId++;
+            e.user = user;
+            e.type = "single";
+            e.serviceId = visit.get("service_id").getAsInt();
+            e.masterId = visit.get("master_id").getAsInt();
+            e.start = LocalDate.now(zone).minusDays(visit.get("days_ago").getAsInt())
+                    .atTime(LocalTime.parse(visit.get("time").getAsString())).atZone(zone).toInstant();
+            e.status = visit.get("status").getAsString();
+            e.name = "";
+            e.phone = "";
+            e.note = "";
+            entries.put(e.id, e);
+        }
+    }
+
     private Entry ownEntry(String user, String id) {
         Entry e = entries.get(intId(id));
         if (e == null || !e.user.equals(user)) throw notFound();
@@ -746,10 +770,15 @@ public final class SalonServer {
 
     private Reply invited(String user, String code) {
         JsonObject codes = seed.getAsJsonObject("bonuses").getAsJsonObject("invite_codes");
-        if (!codes.has(code)) throw new HttpError(400, "unknown invite code");
+        boolean friend = false;
+        for (String known : knownUsers) {
+            if (userIdOf(known).equals(code.trim()) && !userIdOf(known).equals(userIdOf(user))) friend = true;
+        }
+        if (!codes.has(code) && !friend) throw new HttpError(400, "unknown invite code");
         if (invitedWith.containsKey(user)) throw new HttpError(400, "an invite code was already used");
         invitedWith.put(user, code);
-        int amount = codes.get(code).getAsInt();
+        int amount = codes.has(code) ? codes.get(code).getAsInt()
+                : seed.getAsJsonObject("bonuses").get("friend_bonus").getAsInt();
         bonusBalance.put(user, balance(user) + amount);
         JsonObject h = new JsonObject();
         h.addProperty("id", nextId++);
@@ -758,6 +787,12 @@ public final class SalonServer {
         h.addProperty("description", "Invited by a friend");
         listOf(bonusHistory, user).add(h);
         return new Reply(200, null);
+    }
+
+    /** The user id in a token of the authorization stand-in ("<user id>.<random>"), else the token. */
+    private static String userIdOf(String token) {
+        int dot = token.indexOf('.');
+        return dot > 0 ? token.substring(0, dot) : token;
     }
 
     // ------------------------------------------------------------------ products, basket, gallery
