@@ -21,6 +21,21 @@ import java.io.FileOutputStream
  */
 object StartDriver {
 
+    const val MAIN_ACTIVITY = "com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity"
+
+    /**
+     * Whether the application class and the main screen are in the build yet (the build leaves out
+     * what does not compile, see skip-list.txt): the start tests skip until they are.
+     */
+    fun appIsBuilt(): Boolean = listOf("com.apps.twelve.floor.plafonds.App", MAIN_ACTIVITY).all {
+        try {
+            Class.forName(it)
+            true
+        } catch (e: ClassNotFoundException) {
+            false
+        }
+    }
+
     /** Builds and shows the activity the manifest names for MAIN/LAUNCHER. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

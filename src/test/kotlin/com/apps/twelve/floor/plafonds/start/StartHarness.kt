@@ -5,9 +5,12 @@ import android.support.v4.widget.DrawerLayout
 import android.support.v4.widget.SwipeRefreshLayout
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
+import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.SalonServer
+import com.google.gson.JsonParser
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.LocalDate
 
 /**
  * The README's start command: `mvn -B test -Dtest=StartHarness` (the name matches none of
@@ -35,6 +43,7 @@ class StartHarness {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            assertTrue("the app is not in the build yet (see skip-list.txt)", StartDriver.appIsBuilt())
             System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
         }
 
@@ -55,12 +64,18 @@ class StartHarness {
 
     @Test
     fun start() {
+        // A signed-in user with a booking, so the main screen shows its last bookings.
+        val auth = AuthorizationManager.getInstance()
+        auth.signIn("guest@example.com", "guest-password")
+        bookFirstFreeSlot(auth.token)
+
         val splash = StartDriver.launch()
         // The splash waits for the config: then it either starts the main screen itself or shows
         // its icon and booking button.
         StartDriver.idleUntil {
             splash.isFinishing || splash.findViewById<View>(R.id.tvBooking).visibility == View.VISIBLE
         }
+        StartDriver.idleUntil(3000) { splash.isFinishing || splash.findViewById<ImageView>(R.id.ivIcon).drawable != null }
         show(splash, "splash")
         var next = StartDriver.nextStarted(splash)
         if (next == null) {
@@ -78,5 +93,26 @@ class StartHarness {
         main.findViewById<DrawerLayout>(R.id.dlParent).openDrawer(Gravity.START, false)
         StartDriver.idleUntil(500) { false }
         show(main, "drawer")
+    }
+
+    /** Books the first free slot of the seed's first service in the coming days, as the user. */
+    private fun bookFirstFreeSlot(token: String) {
+        val api = server.baseUrl() + "api/v1/"
+        val service = JsonParser().parse(call("GET", api + "services", token)).asJsonArray[0].asJsonObject["id"].asString
+        for (day in 0L..14L) {
+            val date = LocalDate.now().plusDays(day).toString()
+            val slots = JsonParser().parse(call("GET", api + "schedules/?service_id=$service&date=$date", token)).asJsonArray
+            if (slots.size() == 0) continue
+            val start = URLEncoder.encode(slots[0].asJsonObject["time"].asString, "UTF-8")
+            call("POST", api + "entry?service_id=$service&start=$start&name=Guest&phone=%2B380500000000&note=", token)
+            return
+        }
+    }
+
+    private fun call(method: String, url: String, token: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("authorization", token)
+        return connection.inputStream.bufferedReader().use { it.readText() }
     }
 }

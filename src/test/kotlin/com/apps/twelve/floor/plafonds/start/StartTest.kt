@@ -1,0 +1,61 @@
+package com.apps.twelve.floor.plafonds.start
+
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import android.view.ViewGroup
+import com.apps.twelve.floor.plafonds.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.SalonServer
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        private val server = SalonServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            assumeTrue("the app is not in the build yet", StartDriver.appIsBuilt())
+            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun theLauncherReachesTheMainScreenWithThePartsInTheConfigsOrder() {
+        val splash = StartDriver.launch()
+        // The seed's config enables the splash: its icon and booking button show, the icon leads on.
+        assertTrue(StartDriver.idleUntil { splash.findViewById<View>(R.id.tvBooking).visibility == View.VISIBLE })
+        splash.findViewById<View>(R.id.ivIcon).performClick()
+        val main = StartDriver.start(StartDriver.nextStarted(splash)!!) as AppCompatActivity
+        StartDriver.idleUntil { main.findViewById<ViewGroup>(R.id.llContent).childCount > 0 }
+
+        val content = main.findViewById<ViewGroup>(R.id.llContent)
+        val parts = (0 until content.childCount).map {
+            main.supportFragmentManager.findFragmentById(content.getChildAt(it).id)!!.javaClass.simpleName
+        }
+        // The seed's positions: booking 1, bonus 2, novelty 3, promotions 4, news 5, catalogue 6,
+        // schedule 8, gallery 9, contacts 10.
+        assertEquals(listOf(
+                "MainPartBookingFragment",
+                "MainPartBonusRegistrationFragment",
+                "MainPartNoveltyFragment",
+                "MainPartPromotionsFragment",
+                "MainPartNewsFragment",
+                "MainPartCatalogFragment",
+                "MainPartScheduleFragment",
+                "MainPartGalleryFragment",
+                "MainPartContactsFragment"), parts)
+    }
+}
