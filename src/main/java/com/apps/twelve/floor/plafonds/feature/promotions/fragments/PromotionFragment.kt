@@ -119,12 +119,11 @@ class PromotionFragment : BaseFragment(),
             )
         }
 
-        // The days shown are finish minus start, the promotion's whole length, not the time left
-        // from now.
+        // The days shown are those left from now until the finish.
         view!!.findViewById<TextView>(R.id.tvTimer).text =
                 getString(R.string.days_left,
                         getDifference(Converters.toDateFromIso(promotionEntity.dateFinish),
-                                Converters.toDateFromIso(promotionEntity.dateStart)).toString())
+                                Date()).toString())
     }
 
     /**
