@@ -3,7 +3,9 @@ package com.apps.twelve.floor.plafonds
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.res.Configuration
+import android.net.ConnectivityManager
 import android.support.multidex.MultiDex
 import android.support.multidex.MultiDexApplication
 import android.support.v7.app.AppCompatDelegate
@@ -14,6 +16,7 @@ import com.apps.twelve.floor.plafonds.di.components.AppComponent
 import com.apps.twelve.floor.plafonds.di.components.DaggerAppComponent
 import com.apps.twelve.floor.plafonds.di.modules.AppModule
 import com.apps.twelve.floor.plafonds.feature.splash.activities.SplashActivity
+import com.apps.twelve.floor.plafonds.utils.NetworkBroadcastReceiver
 import com.apps.twelve.floor.plafonds.utils.jobs.JobsCreator
 import com.apps.twelve.floor.plafonds.utils.theme.AnalyticsFactory
 import com.arellomobile.mvp.RegisterMoxyReflectorPackages
@@ -106,6 +109,10 @@ class App : MultiDexApplication() {
         appComponent = DaggerAppComponent.builder()
                 .appModule(AppModule(application))
                 .build()
+
+        // From targetSdk 24 a manifest receiver gets no connectivity changes, so the receiver that
+        // posts the offline alert is registered while the app runs.
+        registerReceiver(NetworkBroadcastReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
         // The job creator is registered at process start, so jobs scheduled earlier can still be
         // built after the process is recreated.

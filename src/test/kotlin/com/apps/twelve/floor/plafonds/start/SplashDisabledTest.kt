@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,6 @@ class SplashDisabledTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            assumeTrue("the app is not in the build yet", StartDriver.appIsBuilt())
             // Serves only the config, with the splash off; every other call answers 404.
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             http.createContext("/") { exchange ->

@@ -36,11 +36,15 @@ object StartDriver {
         }
     }
 
-    /** Builds and shows the activity the manifest names for MAIN/LAUNCHER. */
+    /**
+     * Builds and shows the activity the manifest names first for MAIN/LAUNCHER (the second entry is
+     * the staff's QR reader).
+     */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        val info = app.packageManager.queryIntentActivities(intent, 0)
+                .map { it.activityInfo }.first { it.labelRes == 0 } // the app's own entry, not the QR reader
         intent.setClassName(info.packageName, info.name)
         return start(intent)
     }

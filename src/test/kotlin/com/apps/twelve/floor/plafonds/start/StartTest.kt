@@ -7,7 +7,6 @@ import com.apps.twelve.floor.plafonds.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,6 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            assumeTrue("the app is not in the build yet", StartDriver.appIsBuilt())
             System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
         }
 

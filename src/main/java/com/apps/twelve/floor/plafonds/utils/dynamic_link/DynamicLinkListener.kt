@@ -106,6 +106,9 @@ class DynamicLinkListener(val activity: Activity,
      */
     private fun onSuccessDl(dl: PendingDynamicLinkData?) {
         if (dl != null) {
+            // The activity keeps its intent across resumes: the link is taken off it, so it is
+            // acted on once.
+            intent.data = null
             val link = dl.link
             val event = link!!.getQueryParameter(QUERY_EVENT)
             val nameParameters = link.queryParameterNames
@@ -158,7 +161,8 @@ class DynamicLinkListener(val activity: Activity,
                         val idService = link.getQueryParameter(QUERY_ID_SERVICE)!!.toInt()
                         val idWorker = link.getQueryParameter(QUERY_ID_WORKER)!!.toInt()
                         val time = link.getQueryParameter(QUERY_TIME)
-                        EventEntity("", time, "", idService, idWorker, 0)
+                        val event = EventEntity("", time ?: "", "", idService, idWorker, 0)
+                        navigator.startActivity(activity, Intent(activity, EventActivity::class.java).putExtra("EVENT", event))
                     }
 
                 }

@@ -1,11 +1,13 @@
 package com.apps.twelve.floor.plafonds.utils.push_notifications
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.RingtoneManager
+import android.os.Build
 import android.os.Bundle
 import android.support.v4.app.NotificationCompat
 
@@ -43,6 +45,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setAutoCancel(true)
         remoteMessage.notification?.color?.let { builder.setColor(Color.parseColor(it)) }
         val notificationManager = getSystemService("notification") as NotificationManager
+        // From API 26 a notification shows only on a channel that exists, so the one posted to is
+        // made here (making it again is a no-op).
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(NotificationChannel("com.apps.twelve.floor.salondemo",
+                    getString(R.string.notification_channel_push), NotificationManager.IMPORTANCE_HIGH))
+        }
         // The id is always 0, so each new push replaces the notification still shown from the
         // previous one.
         notificationManager.notify(0, builder.build())

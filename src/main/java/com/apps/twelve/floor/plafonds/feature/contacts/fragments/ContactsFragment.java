@@ -139,7 +139,7 @@ public class ContactsFragment extends BaseFragment implements IContactsFragmentV
                 startActivity(Intent.createChooser(i, ""));
             }
         } catch (ActivityNotFoundException e) {
-            uri = "http://maps.google.com/maps?daddr=" + uri;
+            uri = "http://maps.google.com/maps?daddr=" + lat + "," + lon;
             startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(uri)));
         }
     }

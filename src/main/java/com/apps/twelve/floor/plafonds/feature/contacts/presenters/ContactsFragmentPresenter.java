@@ -33,7 +33,12 @@ public class ContactsFragmentPresenter extends BasePresenter<IContactsFragmentVi
     }
 
     private void onSuccess(Response<ContactsEntity> response) {
-        setContent(response.body());
+        // A failed reply shows the stored contacts, as the offline path does.
+        if (response.code() == 200 && response.body() != null) {
+            setContent(response.body());
+        } else {
+            setContent(getMDataManager().getContacts());
+        }
     }
 
     /**

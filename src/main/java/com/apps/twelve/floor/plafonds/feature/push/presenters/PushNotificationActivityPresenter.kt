@@ -41,8 +41,8 @@ class PushNotificationActivityPresenter : BasePresenter<PushNotificationActivity
                 PushType.ENTRY_SERVICE -> {
                     fetchEntryService(id)
                 }
-                // An unknown push type loads nothing.
-                null -> {}
+                // An unknown push_type has nothing to load.
+                null -> viewState.finishActivity()
             }
         } else {
             // Without an id there is nothing to load, so the screen closes.

@@ -38,7 +38,7 @@ class QrFragment : BaseFragment(), QrFragmentView {
         context?.let {
             Glide.with(it).load(QrCodeUtils.encodeAsBitmap(qrContent))
                 .apply(ThemeHelper.getGliderOptions())
-                .into(view.findViewById<ImageView>(R.id.ivQr))
+                .into(view!!.findViewById<ImageView>(R.id.ivQr))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.apps.twelve.floor.plafonds.feature.schedule.fragments
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -16,6 +17,7 @@ import android.widget.TextView
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.base.BaseFragment
 import com.apps.twelve.floor.plafonds.data.model.EventEntity
+import com.apps.twelve.floor.plafonds.feature.schedule.activities.EventActivity
 import com.apps.twelve.floor.plafonds.feature.schedule.presenters.ScheduleFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.schedule.views.ScheduleFragmentView
 import com.apps.twelve.floor.plafonds.utils.Converters
@@ -46,10 +48,9 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
         date = arguments!!.getString("DATE")!!
         init()
         createHeaderColumns()
-        // Inside apply, this.firstDayOfWeek is the Calendar's own locale first weekday, not the
-        // fragment field. The end bound is seven days later, so the fetched range runs from one
-        // week start to the next.
-        val firstDayOfWeek = Converters.toCalendarFromIso(date).apply { set(Calendar.DAY_OF_WEEK, this.firstDayOfWeek) }
+        // The week starts on Monday, as the columns do, whatever the locale's first weekday. The
+        // end bound is seven days later, so the fetched range runs from one week start to the next.
+        val firstDayOfWeek = Converters.toCalendarFromIso(date).apply { this.firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
         val lastDayOfWeek = (firstDayOfWeek.clone() as Calendar).apply { add(Calendar.DATE, 7) }
         presenter.fetchEvents(Converters.toIsoFromCalendar(firstDayOfWeek),Converters.toIsoFromCalendar(lastDayOfWeek))
     }
@@ -59,7 +60,7 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
         inflater = activity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Same week-start rule as in onViewCreated, kept as millis so createHeaderColumns can
         // rewind its calendar to it.
-        val calendar = Converters.toCalendarFromIso(date).apply { set(Calendar.DAY_OF_WEEK, this.firstDayOfWeek) }
+        val calendar = Converters.toCalendarFromIso(date).apply { this.firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
         firstDayOfWeek = calendar.timeInMillis
     }
 
@@ -78,6 +79,9 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
     }
 
     override fun addContent(eventEntities: ArrayList<EventEntity>) {
+        // A replayed or second load draws the week afresh rather than adding rows to the old ones.
+        requireView().tlHeaderRow.removeAllViews()
+        requireView().tlSchedule.removeAllViews()
         setEventsMap(eventEntities)
         addHeaderRows()
         setEvents()
@@ -149,6 +153,7 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
      */
     private fun setEventsMap(eventEntities: ArrayList<EventEntity>) {
         datesMap = hashMapOf()
+        arrTimes.clear()
         eventEntities.forEach {
             if (datesMap.containsKey(Converters.toFormatedDateFromIso(it.dateStart, "HH:mm"))) datesMap[Converters.toFormatedDateFromIso(it.dateStart, "HH:mm")]!!.add(it)
             else{
@@ -201,6 +206,15 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
                 // Puts a separator between events that share a cell, never above the first one.
                 if (llParent.childCount > 0) llParent.addView(getBorder())
                 llParent.addView(text)
+                val event = it
+                // A tap opens the event; a long press shows its whole title in the tooltip.
+                text.setOnClickListener {
+                    mNavigator.startActivity(activity!!, Intent(activity, EventActivity::class.java).putExtra("EVENT", event))
+                }
+                text.setOnLongClickListener { view ->
+                    displayPopupWindow(view, event.title)
+                    true
+                }
             }
         }
     }
@@ -216,13 +230,14 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
     }
 
     /**
-     * Compares the full dateStart string, not just the time. The last match wins, and 0 is
+     * Compares the time of day (HH:mm), as the rows are made. The last match wins, and 0 is
      * returned when nothing matches.
      */
     private fun getRowIndex(time: String): Int{
         var i = 0
+        val hours = Converters.toFormatedDateFromIso(time, "HH:mm")
         for (el in 0 until arrTimes.size){
-            if (time == arrTimes[el].dateStart) i = el
+            if (hours == Converters.toFormatedDateFromIso(arrTimes[el].dateStart, "HH:mm")) i = el
         }
         return i
     }

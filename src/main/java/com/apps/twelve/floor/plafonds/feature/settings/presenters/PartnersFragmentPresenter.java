@@ -7,6 +7,8 @@ import com.apps.twelve.floor.plafonds.data.model.PartnerEntity;
 import com.apps.twelve.floor.plafonds.feature.settings.views.IPartnersFragment;
 import com.arellomobile.mvp.InjectViewState;
 
+import timber.log.Timber;
+
 @InjectViewState
 public class PartnersFragmentPresenter extends BasePresenter<IPartnersFragment> {
 
@@ -29,6 +31,11 @@ public class PartnersFragmentPresenter extends BasePresenter<IPartnersFragment> 
                             // attach starts from this list.
                             cacheEntities(partnerEntities, PartnerEntity.class);
                             getViewState().showPartners(partnerEntities);
+                        },
+                        e -> {
+                            // A failed fetch keeps the stored partners on screen and tells why.
+                            Timber.e(e);
+                            showMessageException(e);
                         }
                 ));
     }
