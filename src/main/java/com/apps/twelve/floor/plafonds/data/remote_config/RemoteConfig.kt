@@ -1,6 +1,5 @@
 package com.apps.twelve.floor.plafonds.data.remote_config
 
-import com.apps.twelve.floor.plafonds.data.remote_config.base.ParentModule
 import com.apps.twelve.floor.plafonds.data.remote_config.module.BasketModule
 import com.apps.twelve.floor.plafonds.data.remote_config.module.BonusModule
 import com.apps.twelve.floor.plafonds.data.remote_config.module.BookingModule
@@ -73,29 +72,29 @@ class RemoteConfig(
     @SerializedName("module_contacts")
     val contactsModule: ContactsModule = ContactsModule()
 ) {
-    // Rebuilt on every read, so each access calls every enabled module's getMainFragment() again
+    // Rebuilt on every read, so each access calls every listed module's getMainFragment() again
     // and returns a new list.
     val mainArrayFragments: ArrayList<BaseMainPartFragment>
         get() {
             // This listing order only settles ties: fragments with equal position keep it. Push,
             // main screen, splash, QR and basket modules are not listed, so they never add a main
-            // fragment here; nor does a module that is not enabled.
-            val array = arrayListOf<ParentModule>(
-                bookingModule,
-                bonusModule,
-                contactsModule,
-                catalogModule,
-                noveltyModule,
-                newsModule,
-                promotionsModule,
-                staffModule,
-                groupScheduleModule,
-                reviewModule,
-                galleryModule,
+            // fragment here.
+            val array = arrayListOf(
+                bookingModule.getMainFragment(),
+                bonusModule.getMainFragment(),
+                contactsModule.getMainFragment(),
+                catalogModule.getMainFragment(),
+                noveltyModule.getMainFragment(),
+                newsModule.getMainFragment(),
+                promotionsModule.getMainFragment(),
+                staffModule.getMainFragment(),
+                groupScheduleModule.getMainFragment(),
+                reviewModule.getMainFragment(),
+                galleryModule.getMainFragment(),
             )
 
-            // Null fragments are dropped before sorting. sortedBy is stable, so positions 2, 0, 2
+            // Null entries are dropped before sorting. sortedBy is stable, so positions 2, 0, 2
             // yield the 0 first, then both 2s in listing order.
-            return ArrayList(array.filter { it.enable }.mapNotNull { it.getMainFragment() }.sortedBy { it.position })
+            return ArrayList(array.filterNotNull().sortedBy { it.position })
         }
 }

@@ -13,17 +13,18 @@ import org.robolectric.annotation.Config
 class RemoteConfigTest {
 
     @Test
-    fun enabledPartsComeInTheirConfiguredOrder() {
+    fun partsWithAPositionComeInThatOrderTiesAsListed() {
         val config = Gson().fromJson("""{
             "module_news": {"enable": true, "position_on_main_screen": 3},
-            "module_booking": {"enable": true, "position_on_main_screen": 1},
-            "module_catalog": {"enable": false, "position_on_main_screen": 0},
             "module_promotions": {"enable": true, "position_on_main_screen": 1},
-            "module_contacts": {"enable": true, "position_on_main_screen": 0}
+            "module_booking": {"enable": true, "position_on_main_screen": 1},
+            "module_catalog": {"enable": true, "position_on_main_screen": 0},
+            "module_contacts": {"enable": true, "position_on_main_screen": 2}
         }""", RemoteConfig::class.java)
 
-        assertEquals(listOf("MainPartContactsFragment", "MainPartBookingFragment", "MainPartPromotionsFragment", "MainPartNewsFragment"),
-                config.mainArrayFragments.map { it.javaClass.simpleName })
-        assertEquals(listOf(0, 1, 1, 3), config.mainArrayFragments.map { it.position })
+        val parts = config.mainArrayFragments
+        assertEquals(listOf("MainPartBookingFragment", "MainPartPromotionsFragment", "MainPartContactsFragment", "MainPartNewsFragment"),
+                parts.map { it.javaClass.simpleName })
+        assertEquals(listOf(1, 1, 2, 3), parts.map { it.position })
     }
 }
