@@ -22,6 +22,7 @@ import java.io.FileOutputStream
 object StartDriver {
 
     const val MAIN_ACTIVITY = "com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity"
+    const val BOOKING_ACTIVITY = "com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity"
 
     /**
      * Whether the application class and the main screen are in the build yet (the build leaves out

@@ -1,9 +1,12 @@
 package com.apps.twelve.floor.plafonds.start
 
 import android.app.Activity
+import android.os.Looper
+import android.support.design.widget.NavigationView
 import android.support.v4.widget.DrawerLayout
 import android.support.v4.widget.SwipeRefreshLayout
 import android.view.Gravity
+import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import com.apps.twelve.floor.authorization.AuthorizationManager
@@ -15,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.SalonServer
@@ -23,6 +27,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -57,7 +62,7 @@ class StartHarness {
 
     private fun show(activity: Activity, name: String) {
         val file = File(dir, "${++shot}-$name.png")
-        println("== ${activity.javaClass.simpleName}: $name ($file)")
+        println("\n== ${activity.javaClass.simpleName}: $name ($file)")
         StartDriver.visibleText(activity).forEach { println("   $it") }
         StartDriver.png(activity, file)
     }
@@ -90,9 +95,39 @@ class StartHarness {
         StartDriver.idleUntil { !refresh.isRefreshing }
         show(main, "main")
 
-        main.findViewById<DrawerLayout>(R.id.dlParent).openDrawer(Gravity.START, false)
+        val drawer = main.findViewById<DrawerLayout>(R.id.dlParent)
+        drawer.openDrawer(Gravity.START, false)
         StartDriver.idleUntil(500) { false }
         show(main, "drawer")
+        drawer.closeDrawer(Gravity.START, false)
+
+        // Every drawer entry in turn: the section it opens, then back to the main screen.
+        val menus = listOf(R.id.nvTopPart, R.id.nvBottomPart).map { main.findViewById<NavigationView>(it).menu }
+        for (item in menus.flatMap { menu -> (0 until menu.size()).map { menu.getItem(it) } }) {
+            if (item.itemId == R.id.nviMain) continue
+            try {
+                openSection(main, item)
+            } catch (e: Throwable) {
+                println("== ${item.title}: does not open: $e")
+            }
+        }
+    }
+
+    private fun openSection(main: Activity, item: MenuItem) {
+        (main as NavigationView.OnNavigationItemSelectedListener).onNavigationItemSelected(item)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        StartDriver.idleUntil(1500) { false }
+        val started = StartDriver.nextStarted(main)
+        if (started != null) {
+            val section = StartDriver.start(started)
+            StartDriver.idleUntil(1500) { false }
+            show(section, "drawer-${item.title}")
+            section.finish()
+        } else {
+            show(main, "drawer-${item.title}")
+            main.onBackPressed()
+        }
+        StartDriver.idleUntil(300) { false }
     }
 
     /** Books the first free slot of the seed's first service in the coming days, as the user. */

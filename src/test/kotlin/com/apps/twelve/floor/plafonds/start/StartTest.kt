@@ -3,6 +3,8 @@ package com.apps.twelve.floor.plafonds.start
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,14 +32,19 @@ class StartTest {
         fun stopServer() = server.stop()
     }
 
-    @Test
-    fun theLauncherReachesTheMainScreenWithThePartsInTheConfigsOrder() {
+    private fun mainScreen(): AppCompatActivity {
         val splash = StartDriver.launch()
         // The seed's config enables the splash: its icon and booking button show, the icon leads on.
         assertTrue(StartDriver.idleUntil { splash.findViewById<View>(R.id.tvBooking).visibility == View.VISIBLE })
         splash.findViewById<View>(R.id.ivIcon).performClick()
         val main = StartDriver.start(StartDriver.nextStarted(splash)!!) as AppCompatActivity
         StartDriver.idleUntil { main.findViewById<ViewGroup>(R.id.llContent).childCount > 0 }
+        return main
+    }
+
+    @Test
+    fun theLauncherReachesTheMainScreenWithThePartsInTheConfigsOrder() {
+        val main = mainScreen()
 
         val content = main.findViewById<ViewGroup>(R.id.llContent)
         val parts = (0 until content.childCount).map {
@@ -55,5 +62,16 @@ class StartTest {
                 "MainPartScheduleFragment",
                 "MainPartGalleryFragment",
                 "MainPartContactsFragment"), parts)
+    }
+
+    @Test
+    fun aPartsBookingButtonOpensTheBookingLikeTheMainScreensButton() {
+        AuthorizationManager.getInstance().signIn("guest@example.com", "guest-password")
+        val main = mainScreen()
+        // The booking part (enabled in the seed) ends with the booking button.
+        val part = main.findViewById<ViewGroup>(R.id.llContent).getChildAt(0)
+        val button = part.findViewById<ViewGroup>(R.id.llParent).let { it.getChildAt(it.childCount - 1) as Button }
+        button.performClick()
+        assertEquals(StartDriver.BOOKING_ACTIVITY, StartDriver.nextStarted(main)!!.component!!.className)
     }
 }
