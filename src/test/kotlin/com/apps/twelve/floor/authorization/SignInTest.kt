@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.support.design.widget.TextInputLayout
-import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.EditText
 import com.apps.twelve.floor.authorization.logic.authorization.activities.ModuleSignInActivity
@@ -51,7 +50,7 @@ class SignInTest {
     private fun error(activity: Activity, id: Int) = activity.findViewById<TextInputLayout>(id).error?.toString()
 
     @Test
-    fun signInKeepsUserAndTokenAndProfileLogoutEndsIt() {
+    fun signInKeepsUserAndTokenAndLogoutEndsTheSession() {
         val empty = signInScreen("", "secret")
         assertEquals(empty.getString(R.string.auth_error_empty_field), error(empty, R.id.til_login))
         assertFalse(manager.isAuthorized)
@@ -64,15 +63,12 @@ class SignInTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
-        val logouts = manager.authRxBus.filteredObservable(AuthRxBusHelper.LogoutEvent::class.java).test()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, manager.openUserProfileFragment(android.R.id.content, "en"))
-                .commitNow()
-        host.findViewById<View>(R.id.btn_logout).performClick()
-        assertEquals(1, logouts.valueCount)
+        // The QR reader's way out: logout() ends the session, clear() forgets it; a second logout has none.
+        assertEquals(200, manager.logout().toBlocking().single().code())
+        manager.clear()
         assertFalse(manager.isAuthorized)
         assertEquals("", manager.token)
+        assertEquals(401, manager.logout().toBlocking().single().code())
 
         // The account stays: a wrong password is refused, the right one opens a new session.
         val wrong = signInScreen("anna@example.com", "other")
