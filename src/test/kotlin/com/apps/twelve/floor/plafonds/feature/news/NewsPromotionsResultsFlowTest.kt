@@ -1,0 +1,132 @@
+package com.apps.twelve.floor.plafonds.feature.news
+
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.apps.twelve.floor.authorization.AuthorizationManager
+import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.adapters.AllNewsAdapter
+import com.apps.twelve.floor.plafonds.feature.images.activity.ImagesActivity
+import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
+import com.apps.twelve.floor.plafonds.feature.news.fragments.AllNewsViewFragment
+import com.apps.twelve.floor.plafonds.feature.news.fragments.ListNewsDetailFragment
+import com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionFragment
+import com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionsListFragment
+import com.apps.twelve.floor.plafonds.feature.result.fragments.ResultFragment
+import com.apps.twelve.floor.plafonds.feature.result.fragments.ResultListFragment
+import com.apps.twelve.floor.plafonds.start.StartDriver
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.SalonServer
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class NewsPromotionsResultsFlowTest {
+
+    companion object {
+        private val server = SalonServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val main: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    private fun show(fragment: Fragment): Fragment {
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_main, fragment).commitNow()
+        return fragment
+    }
+
+    private fun list(id: Int, count: Int): RecyclerView {
+        val rv = main.findViewById<RecyclerView>(id)
+        assertTrue(StartDriver.idleUntil { rv.adapter!!.itemCount == count })
+        StartDriver.idleUntil(300) { false }
+        return rv
+    }
+
+    private fun text(view: View?, id: Int) = view!!.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun newsListNewestFirstAndThePagerSwipesBetweenThem() {
+        show(AllNewsViewFragment.newInstance())
+        val adapter = list(R.id.rvAllNews, 3).adapter as AllNewsAdapter
+        assertEquals(listOf("Winter hours", "New masters", "We are open"), adapter.list.map { it.title })
+
+        main.findViewById<RecyclerView>(R.id.rvAllNews).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(StartDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_main) is ListNewsDetailFragment })
+        val pager = main.findViewById<ViewPager>(R.id.ViewPagerNews)
+        StartDriver.idleUntil(300) { false }
+        fun page() = (pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment).view
+        assertEquals("New masters", text(page(), R.id.tvTitle))
+        pager.currentItem = 2
+        StartDriver.idleUntil(300) { false }
+        assertEquals("We are open", text(page(), R.id.tvTitle))
+
+        page()!!.findViewById<View>(R.id.ivShare).performClick()
+        assertTrue(StartDriver.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.isNotEmpty())
+    }
+
+    @Test
+    fun promotionShowsItsDaysLeftAndOpensItsImageFullScreen() {
+        show(PromotionsListFragment.newInstance())
+        val rv = list(R.id.rvPromotions, 2)
+        val second = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Bring a friend", text(second, R.id.tvTitle))
+
+        second.findViewById<View>(R.id.rippleView).performClick()
+        assertTrue(StartDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_main) is PromotionFragment })
+        StartDriver.idleUntil(300) { false }
+        val promotion = main.findViewById<View>(R.id.tvTimer).parent as View
+        val finish = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").parse("2027-01-15T23:59:00+00:00").time
+        val days = TimeUnit.DAYS.convert(finish - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
+        assertEquals(main.getString(R.string.days_left, days.toString()), text(promotion, R.id.tvTimer))
+
+        main.findViewById<View>(R.id.ivImage).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ImagesActivity::class.java.name, started.component!!.className)
+        assertEquals(arrayListOf("https://salon-service.example/img/promo-2.png"), started.getStringArrayListExtra("EXTRA_PHOTOS"))
+    }
+
+    @Test
+    fun signedInResultsListAndOpenWithTheirImagesFullScreen() {
+        AuthorizationManager.getInstance().signIn("results@example.com", "secret")
+        show(ResultListFragment.newInstance())
+        val rv = list(R.id.rvResult, 2)
+        assertEquals("Colour correction", text(rv.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tvTitle))
+
+        show(ResultFragment.newInstance(1))
+        assertTrue(StartDriver.idleUntil { text(main.findViewById(R.id.container_main), R.id.tvDescription).isNotEmpty() })
+        assertEquals("From dark to light in two visits.", text(main.findViewById(R.id.container_main), R.id.tvDescription))
+        main.findViewById<View>(R.id.ivImage).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(2, intent.getStringArrayListExtra("EXTRA_PHOTOS")!!.size)
+
+        val images = Robolectric.buildActivity(ImagesActivity::class.java, intent).setup().get()
+        val pager = images.findViewById<ViewPager>(R.id.vp)
+        assertEquals(2, pager.adapter!!.count)
+        pager.currentItem = 1
+        images.onBackPressed()
+        assertTrue(images.isFinishing)
+    }
+}
