@@ -20,6 +20,8 @@ import com.apps.twelve.floor.plafonds.feature.our_works.fragments.WorkDetailsFra
 import com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerDetailFragment
 import com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerListFragment
 import com.apps.twelve.floor.plafonds.start.StartDriver
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,10 @@ class WorkersGalleryFlowTest {
     }
 
     private fun started() = shadowOf(main).nextStartedActivity
+
+    private fun favouritePhotos(): String = OkHttpClient().newCall(Request.Builder()
+            .url(System.getProperty(SalonServer.BASE_URL_PROPERTY) + "api/v1/users/favorite/photos")
+            .header("authorization", AuthorizationManager.getInstance().token).build()).execute().body()!!.string()
 
     @Test
     fun workerDetailsBookFromInfoAndServicesAndListReviews() {
@@ -133,8 +139,8 @@ class WorkersGalleryFlowTest {
         val favorite = main.findViewById<CheckBox>(R.id.checkBoxFavorite)
         favorite.performClick()
         assertTrue(favorite.isChecked)
-        // Let the request reach the server before the screen (and its presenter) goes.
-        StartDriver.idleUntil(1500) { false }
+        // The server keeps it before the screen (and its presenter) goes.
+        assertTrue(StartDriver.idleUntil { Regex("\"id\"\\s*:\\s*2\\b").containsMatchIn(favouritePhotos()) })
 
         show(OurWorkFragment.newInstance())
         val again = list(main.window.decorView, R.id.rvOurWorks, 3).adapter as OurWorksAdapter
