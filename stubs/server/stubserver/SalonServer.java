@@ -752,7 +752,7 @@ public final class SalonServer {
             if (p.get(2).equals("products")) {
                 byId(seed.getAsJsonArray("products"), id);
                 setOf(favoriteProducts, user).remove(id);
-                return new Reply(200, null);
+                return new Reply(204, null);
             }
             if (p.get(2).equals("photos")) {
                 byId(seed.getAsJsonArray("galleries"), id);

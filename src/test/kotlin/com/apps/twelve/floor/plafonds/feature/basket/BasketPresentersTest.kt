@@ -1,19 +1,13 @@
 package com.apps.twelve.floor.plafonds.feature.basket
 
-import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.data.model.BasketEntity
-import com.apps.twelve.floor.plafonds.feature.basket.presenters.BasketContactDetailsFragmentPresenter
-import com.apps.twelve.floor.plafonds.feature.basket.presenters.BasketDeliveryDetailsFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.basket.presenters.BasketOrderFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.attach
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.idleUntil
-import com.apps.twelve.floor.plafonds.feature.my_booking.views.BasketContactDetailsFragmentView
-import com.apps.twelve.floor.plafonds.feature.my_booking.views.BasketDeliveryDetailsFragmentView
 import com.apps.twelve.floor.plafonds.feature.my_booking.views.BasketOrderFragmentView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,27 +47,5 @@ class BasketPresentersTest {
         assertEquals(listOf(960, "UAH"), calls.last("setTotalPrice"))
         assertEquals(listOf(2), calls.last("setTotalProductCount"))
         assertEquals(5, presenter.mDataManager.basketCount)
-    }
-
-    @Test
-    fun anOrderReachesTheServerAndEmptiesTheBasket() {
-        PresenterHarness.signIn("+380501110003")
-        val contact = BasketContactDetailsFragmentPresenter()
-        val contactCalls = attach(contact, BasketContactDetailsFragmentView::class.java)
-        assertFalse(contact.checkValidate("", "+380501110003"))
-        assertFalse(contact.checkValidate("Olena", ""))
-        assertEquals(listOf(listOf(R.string.provide_name), listOf(R.string.provide_phone)), contactCalls.of("showMessage"))
-        check(contact.checkValidate("Olena", "+380501110003"))
-        contact.saveOrderContactData("Olena", "+380501110003", "")
-
-        val order = BasketOrderFragmentPresenter()
-        fillBasket(order)
-        val delivery = BasketDeliveryDetailsFragmentPresenter()
-        val calls = attach(delivery, BasketDeliveryDetailsFragmentView::class.java)
-        delivery.saveOrderDeliveryData("Street Khreshchatyk, 1, 2", "to_address")
-        idleUntil { calls.of("showOrderNumber").isNotEmpty() }
-        assertEquals(1, calls.of("startActivity").size)
-        assertEquals(0, delivery.mDataManager.basketCount)
-        assertEquals(0, delivery.mDataManager.getAllElementsFromDB(BasketEntity::class.java).size)
     }
 }

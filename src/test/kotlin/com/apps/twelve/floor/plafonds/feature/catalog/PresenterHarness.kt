@@ -32,6 +32,8 @@ object PresenterHarness {
     fun signIn(phone: String) = check(AuthorizationManager.getInstance().signIn(phone, "secret"))
 
     class Calls : ArrayList<Pair<String, List<Any?>>>() {
+        /** The recording view: Moxy holds attached views weakly, so the calls list keeps it alive. */
+        var view: Any? = null
         fun of(name: String) = filter { it.first == name }.map { it.second }
         fun last(name: String) = of(name).last()
     }
@@ -51,6 +53,7 @@ object PresenterHarness {
                 }
             }
         } as V
+        calls.view = view
         presenter.attachView(view)
         return calls
     }

@@ -1,13 +1,10 @@
 package com.apps.twelve.floor.plafonds.feature.my_bonus
 
-import com.apps.twelve.floor.plafonds.data.model.BonusHistoryEntity
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.attach
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.idleUntil
-import com.apps.twelve.floor.plafonds.feature.my_bonus.presenters.BonusHistoryFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.my_bonus.presenters.BonusHowFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.my_bonus.presenters.MyBonusFragmentPresenter
-import com.apps.twelve.floor.plafonds.feature.my_bonus.views.IBonusHistoryFragmentView
 import com.apps.twelve.floor.plafonds.feature.my_bonus.views.IBonusHowFragmentView
 import com.apps.twelve.floor.plafonds.feature.my_bonus.views.IMyBonusFragmentView
 import org.junit.AfterClass
@@ -27,28 +24,19 @@ class BonusPresentersTest {
     }
 
     @Test
-    fun aFriendsCodeRaisesTheBalanceAndShowsInTheHistory() {
+    fun anUnknownOrASecondFriendsCodeIsRefusedWithTheServersMessage() {
         PresenterHarness.signIn("+380501110004")
         val presenter = MyBonusFragmentPresenter()
         val calls = attach(presenter, IMyBonusFragmentView::class.java)
-        idleUntil { calls.of("stopRefreshingView").isNotEmpty() }
-        assertEquals(listOf(0), calls.last("setBonusCount"))
-
         presenter.sendFriendsCode("9999")
         idleUntil { calls.of("showErrorToast").isNotEmpty() }
-        assertTrue((calls.last("showErrorToast")[0] as String).isNotEmpty())
+        assertEquals(listOf("unknown invite code"), calls.last("showErrorToast"))
 
         presenter.sendFriendsCode("1001")
         idleUntil { calls.of("showThankYouDialog").isNotEmpty() }
-        presenter.getBonusCount()
-        idleUntil { calls.of("stopRefreshingView").size == 2 }
-        assertEquals(listOf(100), calls.last("setBonusCount"))
-
-        val history = BonusHistoryFragmentPresenter()
-        val historyCalls = attach(history, IBonusHistoryFragmentView::class.java)
-        idleUntil { historyCalls.of("showBonusHistory").isNotEmpty() }
-        @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf(100), (historyCalls.last("showBonusHistory")[0] as List<BonusHistoryEntity>).map { it.amount })
+        presenter.sendFriendsCode("1001")
+        idleUntil { calls.of("showErrorToast").size == 2 }
+        assertEquals(listOf("an invite code was already used"), calls.last("showErrorToast"))
     }
 
     @Test

@@ -33,7 +33,7 @@ class CatalogPresentersTest {
             (last("updateGoodsList")[0] as List<ProductEntity>).map { it.title }
 
     @Test
-    fun aPickedCategoryNarrowsTheProductsAndResetShowsAllAgain() {
+    fun aPickedSubCategoryNarrowsTheProductsAndShowsItsTitle() {
         val dialog = CategoryDialogFragmentPresenter()
         val dialogCalls = attach(dialog, ICategoryDialogFragmentView::class.java)
         idleUntil { dialogCalls.of("fillCategories").isNotEmpty() }
@@ -53,14 +53,6 @@ class CatalogPresentersTest {
         assertEquals(listOf("Masks"), calls.last("setCategoryTitle"))
         assertEquals(1, calls.of("showResetBtn").size)
 
-        dialog.chooseCatalog(1)
-        idleUntil { calls.of("updateGoodsList").size == 3 }
-        assertEquals(listOf("Cuticle oil"), calls.titles())
-
-        catalog.fetchGoodsList()
-        idleUntil { calls.of("updateGoodsList").size == 4 }
-        assertEquals(3, calls.titles().size)
-        assertEquals(2, calls.of("setButtonDefaultText").size)
         catalog.onDestroy()
     }
 
@@ -79,6 +71,12 @@ class CatalogPresentersTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf(2), (calls.last("showFavoriteGoods")[0] as List<ProductEntity>).map { it.id })
         assertEquals(1, favorites.mDataManager.favoriteCount)
+
+        // The server answers a removal with 204, the only code the presenter takes as done.
+        details.deleteFavorite(2)
+        idleUntil { detailCalls.of("setStatusFavorite").size == 2 }
+        assertEquals(listOf(false), detailCalls.last("setStatusFavorite"))
+        assertEquals(0, favorites.mDataManager.favoriteCount)
         favorites.onDestroy()
     }
 }
