@@ -71,6 +71,9 @@ class PushAndNetworkTest {
         var alerts = 0
         val subscription = RxBus.filteredObservable(RxBusHelper.NoInternetAlertDialog::class.java).subscribe { alerts++ }
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // Connected first: the receiver alerts once per loss of the network.
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        StartDriver.idleUntil(200) { false }
         shadowOf(cm).setActiveNetworkInfo(null)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         StartDriver.idleUntil(500) { alerts > 0 }
