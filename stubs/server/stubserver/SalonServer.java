@@ -534,7 +534,7 @@ public final class SalonServer {
             if (r.is("DELETE")) {
                 if (!e.active()) throw new HttpError(400, "this entry can no longer be cancelled");
                 e.status = "canceled";
-                return new Reply(200, null);
+                return new Reply(204, null);
             }
             if (r.is("PUT")) {
                 if (!e.active()) throw new HttpError(400, "this entry can no longer be postponed");

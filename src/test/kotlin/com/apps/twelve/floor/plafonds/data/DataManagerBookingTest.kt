@@ -58,7 +58,7 @@ class DataManagerBookingTest {
         assertFalse(dataManager.fetchSchedule(serviceId, date, entry.masterId.toString()).toBlocking().single()
                 .body()!!.any { it.time == time })
 
-        assertEquals(200, dataManager.cancelOrder(entry.id).toBlocking().single().code())
+        assertEquals(204, dataManager.cancelOrder(entry.id).toBlocking().single().code())
         assertTrue(dataManager.fetchLastBooking().toBlocking().single().body()!!.isEmpty())
     }
 }

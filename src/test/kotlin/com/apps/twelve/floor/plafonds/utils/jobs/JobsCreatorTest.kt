@@ -12,6 +12,7 @@ class JobsCreatorTest {
 
     @Test
     fun aBookingGetsItsDailyAndHourlyRemindersUntilCancelled() {
+        JobManager.instance().cancelAll() // the job manager outlives earlier tests in this JVM
         val jobsCreator = JobsCreator()
         jobsCreator.createNotification("5", TimeUnit.DAYS.toMillis(3), "Cut", "05 March (Mon)", "2018-03-05T10:15:00+03:00")
         jobsCreator.createNotification("6", TimeUnit.MINUTES.toMillis(30), "Cut", "05 March (Mon)", "2018-03-05T10:15:00+03:00")

@@ -1,0 +1,100 @@
+package com.apps.twelve.floor.plafonds.feature.booking
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
+import com.apps.twelve.floor.authorization.AuthorizationManager
+import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.adapters.WorkDaysAdapter
+import com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity
+import com.apps.twelve.floor.plafonds.start.StartDriver
+import com.evernote.android.job.JobManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.SalonServer
+
+@RunWith(RobolectricTestRunner::class)
+class BookingFlowTest {
+
+    companion object {
+        private val server = SalonServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() = System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start()).let { }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private lateinit var activity: BookingActivity
+
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    private fun open(phone: String): BookingActivity {
+        check(AuthorizationManager.getInstance().signIn(phone, "secret"))
+        activity = StartDriver.start(BookingActivity.getIntent(RuntimeEnvironment.getApplication())) as BookingActivity
+        return activity
+    }
+
+    /** Waits for the row of [list] that shows [text] and clicks it. */
+    private fun clickRow(list: Int, text: String) {
+        var row: View? = null
+        assertTrue(text, Frames.idleUntil {
+            val rv = activity.findViewById<RecyclerView>(list)
+            row = rv?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { text in Frames.texts(it) } }
+            row != null
+        })
+        row!!.performClick()
+        Frames.idleUntil(200) { false }
+    }
+
+    @Test
+    fun aBookingThroughTheScreensReachesTheServerWithItsReminder() {
+        open("+380501112233")
+        activity.findViewById<View>(R.id.clService).performClick()
+        clickRow(R.id.rvContent, "Hair")
+        clickRow(R.id.rvContent, "Haircuts")
+        clickRow(R.id.rvContent, "Women's haircut")
+
+        activity.findViewById<View>(R.id.clDate).performClick()
+        assertTrue(Frames.idleUntil { activity.findViewById<RecyclerView>(R.id.rvDates)?.childCount ?: 0 > 2 })
+        val days = activity.findViewById<RecyclerView>(R.id.rvDates)
+        val open = (days.adapter as WorkDaysAdapter).list.withIndex().drop(1).first { it.value.status }.index
+        days.findViewHolderForAdapterPosition(open)!!.itemView.findViewById<View>(R.id.cvParent).performClick()
+        val times = activity.findViewById<RecyclerView>(R.id.rvScheduleInDay)
+        assertTrue(Frames.idleUntil { times.childCount > 0 })
+        val slot = (0 until times.childCount).map(times::getChildAt).first { it.findViewById<View>(R.id.cvParent).hasOnClickListeners() }
+        slot.findViewById<View>(R.id.cvParent).performClick()
+
+        activity.findViewById<View>(R.id.clWorker).performClick()
+        clickRow(R.id.rvWorkers, "Anna Petrenko")
+
+        activity.findViewById<EditText>(R.id.etName).setText("Anna")
+        activity.findViewById<EditText>(R.id.etPhone).setText("+380501112233")
+        activity.findViewById<View>(R.id.btBooking).performClick()
+
+        val entries = { activity.presenter.mDataManager.fetchLastBooking().toBlocking().first().body()!! }
+        assertTrue(Frames.idleUntil { entries().isNotEmpty() })
+        val entry = entries().single()
+        assertEquals(listOf(11, 101), listOf(entry.serviceId, entry.masterId))
+        assertTrue(Frames.idleUntil { activity.getString(R.string.admin_call_you) in StartDriver.visibleText(activity) })
+        assertTrue(JobManager.instance().getAllJobRequestsForTag(entry.id.toString()).isNotEmpty())
+    }
+
+    @Test
+    fun anEmptyNameShowsItsMessageAndBooksNothing() {
+        open("+380501112244")
+        activity.findViewById<EditText>(R.id.etName).setText("")
+        activity.findViewById<View>(R.id.btBooking).performClick()
+        assertTrue(Frames.idleUntil { activity.getString(R.string.provide_name) in StartDriver.visibleText(activity) })
+        assertTrue(activity.presenter.mDataManager.fetchLastBooking().toBlocking().first().body()!!.isEmpty())
+    }
+}

@@ -1,0 +1,125 @@
+package com.apps.twelve.floor.plafonds.feature.my_booking
+
+import android.support.design.widget.NavigationView
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import com.apps.twelve.floor.authorization.AuthorizationManager
+import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.adapters.WorkDaysAdapter
+import com.apps.twelve.floor.plafonds.feature.booking.Frames
+import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
+import com.apps.twelve.floor.plafonds.feature.my_booking.activities.EntryActivity
+import com.apps.twelve.floor.plafonds.feature.my_booking.fragments.ActiveBookingFragment
+import com.apps.twelve.floor.plafonds.feature.my_booking.fragments.HistoryBookingFragment
+import com.apps.twelve.floor.plafonds.feature.my_booking.presenters.MyBookingAdapterPresenter
+import com.apps.twelve.floor.plafonds.start.StartDriver
+import com.apps.twelve.floor.plafonds.utils.Converters
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.SalonServer
+
+@RunWith(RobolectricTestRunner::class)
+class MyBookingScreensTest {
+
+    companion object {
+        private val server = SalonServer()
+        @BeforeClass @JvmStatic fun start() = System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start()).let { }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before
+    fun pauseFrames() = Frames.pause()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun rows(fragment: android.support.v4.app.Fragment?): List<String> {
+        val list = fragment?.view?.findViewById<RecyclerView>(R.id.rvMyBook) ?: return emptyList()
+        return (0 until list.childCount).flatMap { Frames.texts(list.getChildAt(it)) }
+    }
+
+    @Test
+    fun theDrawersMyBookingsShowActiveAndPastEntries() {
+        check(AuthorizationManager.getInstance().signIn("+380501110011", "secret"))
+        val data = MyBookingAdapterPresenter().mDataManager
+        val day = data.fetchWorkDays().toBlocking().first().body()!!.filter { it.status }[2]
+        val slot = data.fetchSchedule("11", Converters.toFormatedDateFromIso(day.start, "yyyy-MM-dd"), "101")
+                .toBlocking().first().body()!!.first { it.isStatus }
+        data.checkInService("11", slot.time, "Anna", "+380501110011", "", "101").toBlocking().first()
+        val past = data.fetchLastBookingHistory(0).toBlocking().first().body()!!.first()
+
+        val splash = StartDriver.launch() // the splash fetches the config the drawer is built from
+        assertTrue(Frames.idleUntil { splash.findViewById<View>(R.id.tvBooking).visibility == View.VISIBLE })
+        splash.findViewById<View>(R.id.ivIcon).performClick()
+        val main = StartDriver.start(StartDriver.nextStarted(splash)!!) as MainActivity
+        val menu = main.findViewById<NavigationView>(R.id.nvTopPart).menu
+        assertTrue(Frames.idleUntil { menu.findItem(R.id.nviMyBook) != null })
+        main.onNavigationItemSelected(menu.findItem(R.id.nviMyBook))
+        val pages = { main.supportFragmentManager.findFragmentByTag("MyBookFragment")?.childFragmentManager?.fragments.orEmpty() }
+        assertTrue(Frames.idleUntil {
+            "Women's haircut" in rows(pages().firstOrNull { it is ActiveBookingFragment }) &&
+                    past.serviceName in rows(pages().firstOrNull { it is HistoryBookingFragment })
+        })
+    }
+
+    @Test
+    fun theReminderOpensTheEntryAndItsReviewNeedsARating() {
+        check(AuthorizationManager.getInstance().signIn("+380501110012", "secret"))
+        val done = MyBookingAdapterPresenter().mDataManager.fetchLastBookingHistory(0).toBlocking().first().body()!!
+                .first { it.status == "done" }
+        val entry = StartDriver.start(EntryActivity.getIntent(app, done.id))
+        assertTrue(Frames.idleUntil { done.serviceName in StartDriver.visibleText(entry) })
+
+        entry.findViewById<View>(R.id.btReview).performClick()
+        val review = StartDriver.start(shadowOf(entry).nextStartedActivity)
+        review.findViewById<View>(R.id.btSend).performClick()
+        Frames.idleUntil(3000) { false }
+        assertFalse(review.isFinishing)
+
+        review.findViewById<RatingBar>(R.id.rbReview).rating = 4f
+        review.findViewById<EditText>(R.id.edReview).setText("Lovely")
+        review.findViewById<View>(R.id.btSend).performClick()
+        val reviews = { MyBookingAdapterPresenter().mDataManager.fetchMastersReview(done.masterId.toString()).toBlocking().first().body()!! }
+        assertTrue(Frames.idleUntil { reviews().any { it.message == "Lovely" } })
+        assertEquals(4, reviews().first { it.message == "Lovely" }.rating)
+    }
+
+    @Test
+    fun anEntryIsPostponedToAFreeTimeThroughItsScreen() {
+        check(AuthorizationManager.getInstance().signIn("+380501110013", "secret"))
+        val data = MyBookingAdapterPresenter().mDataManager
+        val day = data.fetchWorkDays().toBlocking().first().body()!!.filter { it.status }[2]
+        val booked = data.checkInService("11", data.fetchSchedule("11", Converters.toFormatedDateFromIso(day.start, "yyyy-MM-dd"), "101")
+                .toBlocking().first().body()!!.first { it.isStatus }.time, "Anna", "+380501110013", "", "101").toBlocking().first().body()!!
+        val entry = StartDriver.start(EntryActivity.getIntent(app, booked.id))
+        assertTrue(Frames.idleUntil { booked.serviceName in StartDriver.visibleText(entry) })
+        entry.findViewById<View>(R.id.btPostpone).performClick()
+
+        assertTrue(Frames.idleUntil { entry.findViewById<RecyclerView>(R.id.rvDates)?.childCount ?: 0 > 2 })
+        val days = entry.findViewById<RecyclerView>(R.id.rvDates)
+        val open = (days.adapter as WorkDaysAdapter).list.withIndex().drop(1).first { it.value.status }
+        days.findViewHolderForAdapterPosition(open.index)!!.itemView.findViewById<View>(R.id.cvParent).performClick()
+        val free = data.fetchSchedule("11", Converters.toFormatedDateFromIso(open.value.start, "yyyy-MM-dd"), "101", booked.id.toString())
+                .toBlocking().first().body()!!
+        val target = free.indexOfFirst { it.isStatus }
+        val times = entry.findViewById<RecyclerView>(R.id.rvScheduleInDay)
+        assertTrue(Frames.idleUntil { times.findViewHolderForAdapterPosition(target) != null })
+        times.findViewHolderForAdapterPosition(target)!!.itemView.findViewById<View>(R.id.cvParent).performClick()
+        entry.findViewById<View>(R.id.btnConfirmPostpone).performClick()
+
+        assertTrue(Frames.idleUntil {
+            Converters.toMillisecondsFromIso(data.fetchEntryById(booked.id).toBlocking().first().body()!!.time) ==
+                    Converters.toMillisecondsFromIso(free[target].time)
+        })
+    }
+}
