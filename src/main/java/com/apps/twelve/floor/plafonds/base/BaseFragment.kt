@@ -18,6 +18,7 @@ import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.App
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.data.local.LocaleHelper
+import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.utils.DialogFactory
 import com.apps.twelve.floor.plafonds.utils.theme.ThemeHelper
 import com.arellomobile.mvp.MvpAppCompatFragment
@@ -67,9 +68,11 @@ abstract class BaseFragment : MvpAppCompatFragment() {
         val view = inflater.inflate(layoutId, container, false)
         mUnbinder = ButterKnife.bind(this, view)
 
-        // Only MainActivity holds R.id.appBar, so the bar is expanded only there. It is expanded
-        // without animation, so each new fragment starts with it fully shown.
-        (activity?.findViewById<View>(R.id.appBar) as? AppBarLayout)?.setExpanded(true, false)
+        // Only MainActivity is assumed to hold R.id.appBar, so the cast runs only there. The bar
+        // is expanded without animation, so each new fragment starts with it fully shown.
+        if (activity is MainActivity) {
+            (activity!!.findViewById(R.id.appBar) as AppBarLayout).setExpanded(true, false)
+        }
 
         // Rebuilt with every view, so the dialog belongs to the current activity.
         authorizationDialog = initAuthorizationDialog()

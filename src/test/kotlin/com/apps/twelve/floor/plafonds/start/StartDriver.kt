@@ -26,7 +26,7 @@ object StartDriver {
 
     /**
      * Whether the application class and the main screen are in the build yet (the build leaves out
-     * what does not compile, see skip-list.txt): the start tests skip until they are.
+     * what does not compile, see skip-list.txt): the harness refuses to run until they are.
      */
     fun appIsBuilt(): Boolean = listOf("com.apps.twelve.floor.plafonds.App", MAIN_ACTIVITY).all {
         try {

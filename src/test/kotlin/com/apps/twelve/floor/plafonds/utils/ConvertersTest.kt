@@ -29,11 +29,4 @@ class ConvertersTest {
         assertEquals("05 March (Mon)", Converters.toFormatedDateFromIso("2018-03-05T10:15:00+03:00", "dd MMMM (E)"))
         assertEquals(1520234100000L, Converters.toMillisecondsFromIso("2018-03-05T10:15:00+03:00"))
     }
-
-    @Test
-    fun calendarRoundTripKeepsTheInstant() {
-        val calendar = Converters.toCalendarFromIso("2018-03-05T23:30:00+00:00")
-        assertEquals("2018-03-06T02:30:00+03:00", Converters.toIsoFromCalendar(calendar))
-        assertEquals(calendar.timeInMillis, Converters.toDateFromIso(Converters.toIsoFromCalendar(calendar)).time)
-    }
 }

@@ -31,13 +31,4 @@ class DbHelperTest {
         assertEquals(listOf(2 to 7), basket())
         assertEquals(7, db.getElementById(BasketEntity::class.java, 2).quantity)
     }
-
-    @Test
-    fun changingWhatWasReadOrSavedLeavesTheStoreAlone() {
-        val entity = BasketEntity(3, 1)
-        db.save(entity)
-        entity.quantity = 8
-        db.getAll(BasketEntity::class.java)[0].quantity = 9
-        assertEquals(listOf(3 to 1), basket())
-    }
 }

@@ -20,12 +20,8 @@ class BaseDiffUtilsTest {
     }
 
     @Test
-    fun aListOfOtherItemsOfEqualSizeRefreshes() {
+    fun itemsAreTheSameByTheirIds() {
         assertEquals(4, changes(listOf(Item(1), Item(2)), listOf(Item(3), Item(4))))
-    }
-
-    @Test
-    fun theSameIdsInNewObjectsChangeNothing() {
         assertEquals(0, changes(listOf(Item(1), Item(2)), listOf(Item(1), Item(2))))
     }
 }
