@@ -3,6 +3,7 @@ package com.apps.twelve.floor.plafonds.feature.booking
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.adapters.WorkDaysAdapter
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.app.Instrumentation
 import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +40,9 @@ class BookingFlowTest {
     @Before
     fun pauseFrames() = Frames.pause()
 
-    private fun open(phone: String): BookingActivity {
+    private fun open(phone: String, workerId: Int? = null): BookingActivity {
         check(AuthorizationManager.getInstance().signIn(phone, "secret"))
-        activity = StartDriver.start(BookingActivity.getIntent(RuntimeEnvironment.getApplication())) as BookingActivity
+        activity = StartDriver.start(BookingActivity.getIntent(RuntimeEnvironment.getApplication(), workerId)) as BookingActivity
         return activity
     }
 
@@ -57,8 +59,11 @@ class BookingFlowTest {
     }
 
     @Test
-    fun aBookingThroughTheScreensReachesTheServerWithItsReminder() {
-        open("+380501112233")
+    fun aBookingFromTheMainScreenReachesTheServerWithItsReminderAndShowsInTheLastBookings() {
+        check(AuthorizationManager.getInstance().signIn("+380501112233", "secret"))
+        val main = Frames.launchMain()
+        main.findViewById<View>(R.id.fab_booking).performClick()
+        activity = StartDriver.start(StartDriver.nextStarted(main)!!) as BookingActivity
         activity.findViewById<View>(R.id.clService).performClick()
         clickRow(R.id.rvContent, "Hair")
         clickRow(R.id.rvContent, "Haircuts")
@@ -87,6 +92,9 @@ class BookingFlowTest {
         assertEquals(listOf(11, 101), listOf(entry.serviceId, entry.masterId))
         assertTrue(Frames.idleUntil { activity.getString(R.string.admin_call_you) in StartDriver.visibleText(activity) })
         assertTrue(JobManager.instance().getAllJobRequestsForTag(entry.id.toString()).isNotEmpty())
+        Instrumentation().callActivityOnPause(main) // back on the main screen, which refetches on resume
+        Instrumentation().callActivityOnResume(main)
+        assertTrue(Frames.idleUntil { "Women's haircut" in Frames.texts(main.findViewById(R.id.rvMyLastBooking)) })
     }
 
     @Test
@@ -96,5 +104,12 @@ class BookingFlowTest {
         activity.findViewById<View>(R.id.btBooking).performClick()
         assertTrue(Frames.idleUntil { activity.getString(R.string.provide_name) in StartDriver.visibleText(activity) })
         assertTrue(activity.presenter.mDataManager.fetchLastBooking().toBlocking().first().body()!!.isEmpty())
+    }
+
+    @Test
+    fun startingFromAWorkerPreselectsTheWorker() {
+        open("+380501112255", 101)
+        assertTrue(Frames.idleUntil { activity.findViewById<View>(R.id.clWorkerSelected).visibility == View.VISIBLE })
+        assertEquals("Anna Petrenko", activity.findViewById<TextView>(R.id.tvWorkerName).text.toString())
     }
 }

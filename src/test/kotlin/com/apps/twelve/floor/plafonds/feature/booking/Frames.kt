@@ -1,9 +1,12 @@
 package com.apps.twelve.floor.plafonds.feature.booking
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.start.StartDriver
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -26,6 +29,14 @@ object Frames {
             Thread.sleep(10)
         }
         return true
+    }
+
+    /** From the launcher through the splash (which fetches the config) to the main screen. */
+    fun launchMain(): Activity {
+        val splash = StartDriver.launch()
+        check(idleUntil { splash.findViewById<View>(R.id.tvBooking).visibility == View.VISIBLE })
+        splash.findViewById<View>(R.id.ivIcon).performClick()
+        return StartDriver.start(StartDriver.nextStarted(splash)!!)
     }
 
     /** Every text under [view]. */

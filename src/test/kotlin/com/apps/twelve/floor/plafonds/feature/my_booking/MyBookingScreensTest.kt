@@ -1,6 +1,13 @@
 package com.apps.twelve.floor.plafonds.feature.my_booking
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.support.design.widget.NavigationView
+import android.support.v4.app.DialogFragment
+import android.support.v7.app.AppCompatActivity
+import android.view.ViewGroup
+import android.widget.Button
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
@@ -58,10 +65,7 @@ class MyBookingScreensTest {
         data.checkInService("11", slot.time, "Anna", "+380501110011", "", "101").toBlocking().first()
         val past = data.fetchLastBookingHistory(0).toBlocking().first().body()!!.first()
 
-        val splash = StartDriver.launch() // the splash fetches the config the drawer is built from
-        assertTrue(Frames.idleUntil { splash.findViewById<View>(R.id.tvBooking).visibility == View.VISIBLE })
-        splash.findViewById<View>(R.id.ivIcon).performClick()
-        val main = StartDriver.start(StartDriver.nextStarted(splash)!!) as MainActivity
+        val main = Frames.launchMain() as MainActivity
         val menu = main.findViewById<NavigationView>(R.id.nvTopPart).menu
         assertTrue(Frames.idleUntil { menu.findItem(R.id.nviMyBook) != null })
         main.onNavigationItemSelected(menu.findItem(R.id.nviMyBook))
@@ -73,7 +77,7 @@ class MyBookingScreensTest {
     }
 
     @Test
-    fun theReminderOpensTheEntryAndItsReviewNeedsARating() {
+    fun theReminderOpensTheEntryWhoseReviewNeedsARatingAndSendsTextAndPhoto() {
         check(AuthorizationManager.getInstance().signIn("+380501110012", "secret"))
         val done = MyBookingAdapterPresenter().mDataManager.fetchLastBookingHistory(0).toBlocking().first().body()!!
                 .first { it.status == "done" }
@@ -86,11 +90,23 @@ class MyBookingScreensTest {
         Frames.idleUntil(3000) { false }
         assertFalse(review.isFinishing)
 
+        review.findViewById<View>(R.id.btImage).performClick() // a photo from the camera
+        val fragments = (review as AppCompatActivity).supportFragmentManager
+        assertTrue(Frames.idleUntil { fragments.findFragmentByTag("PickImageDialog") != null })
+        val pick = fragments.findFragmentByTag("PickImageDialog") as DialogFragment
+        Frames.texts(pick.dialog!!.window!!.decorView).let { assertTrue(review.getString(R.string.camera_pick) in it) }
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(pick.dialog!!.window!!.decorView).first { it is Button && it.text == review.getString(R.string.camera_pick) }.performClick()
+        val shot = shadowOf(review).nextStartedActivityForResult.intent
+        shadowOf(review).receiveResult(shot, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+        assertTrue(Frames.idleUntil { review.findViewById<RecyclerView>(R.id.rvImages).childCount == 1 })
+
         review.findViewById<RatingBar>(R.id.rbReview).rating = 4f
         review.findViewById<EditText>(R.id.edReview).setText("Lovely")
         review.findViewById<View>(R.id.btSend).performClick()
         val reviews = { MyBookingAdapterPresenter().mDataManager.fetchMastersReview(done.masterId.toString()).toBlocking().first().body()!! }
         assertTrue(Frames.idleUntil { reviews().any { it.message == "Lovely" } })
+        assertTrue(Frames.idleUntil { reviews().first { it.message == "Lovely" }.images.size == 1 })
         assertEquals(4, reviews().first { it.message == "Lovely" }.rating)
     }
 
