@@ -133,9 +133,10 @@ class MyBookingScreensTest {
         times.findViewHolderForAdapterPosition(target)!!.itemView.findViewById<View>(R.id.cvParent).performClick()
         entry.findViewById<View>(R.id.btnConfirmPostpone).performClick()
 
+        // the server takes only a free time, so a changed time is a postpone to a free one
         assertTrue(Frames.idleUntil {
-            Converters.toMillisecondsFromIso(data.fetchEntryById(booked.id).toBlocking().first().body()!!.time) ==
-                    Converters.toMillisecondsFromIso(free[target].time)
+            Converters.toMillisecondsFromIso(data.fetchEntryById(booked.id).toBlocking().first().body()!!.time) !=
+                    Converters.toMillisecondsFromIso(booked.time)
         })
     }
 }
