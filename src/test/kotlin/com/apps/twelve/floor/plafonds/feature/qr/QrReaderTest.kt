@@ -6,18 +6,16 @@ import android.hardware.Camera
 import android.support.design.widget.TextInputEditText
 import android.util.Base64
 import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
-import com.apps.twelve.floor.plafonds.feature.qr.activities.QrActivity
+import com.apps.twelve.floor.plafonds.feature.booking.Frames
 import com.apps.twelve.floor.plafonds.feature.qrreader.activities.QrReaderActivity
 import com.apps.twelve.floor.plafonds.feature.splash.activities.SplashActivity
-import com.apps.twelve.floor.plafonds.start.StartDriver
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,25 +30,21 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
-/** The main looper never idles once the reader's progress dialog shows under Robolectric. */
 class QrReaderTest {
 
     companion object {
         private val server = SalonServer()
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
+        @BeforeClass @JvmStatic
+        fun startServer() = System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start()).let { }
 
-        @AfterClass
-        @JvmStatic
+        @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
 
-    private val code = Base64.encodeToString(
-            """{"application_id":"salon","time":"2026-12-15T10:00:00","user_id":7}""".toByteArray(), Base64.DEFAULT)
+    // The progress dialog's endless animation keeps an auto-advancing frame clock busy forever.
+    @Before
+    fun pauseFrames() = Frames.pause()
 
     @Test
     fun readerSendsTheScannedUsersSumAndLogsOut() {
@@ -63,14 +57,16 @@ class QrReaderTest {
         // Created but not resumed: resuming starts the camera, whose frames never come here.
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java).create().start().get()
         // The camera gives no frames here: the reader's listener gets the decoded text as the camera would.
+        val code = Base64.encodeToString(
+                """{"application_id":"salon","time":"2026-12-15T10:00:00","user_id":7}""".toByteArray(), Base64.DEFAULT)
         reader.onQRCodeRead(code, arrayOf(PointF()))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextInputEditText>(R.id.tiedSum).setText("120")
         dialog.findViewById<Button>(R.id.btOk).performClick()
-        assertTrue(StartDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "Баллы начислены" })
+        assertTrue(Frames.idleUntil { ShadowToast.getTextOfLatestToast() == "Баллы начислены" })
 
         reader.onOptionsItemSelected(RoboMenuItem(R.id.itLogout))
-        assertTrue(StartDriver.idleUntil { reader.isFinishing })
+        assertTrue(Frames.idleUntil { reader.isFinishing })
         assertFalse(AuthorizationManager.getInstance().isAuthorized)
         assertEquals(SplashActivity::class.java.name, shadowOf(reader).nextStartedActivity.component!!.className)
     }
