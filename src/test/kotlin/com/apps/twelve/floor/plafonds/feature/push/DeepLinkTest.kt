@@ -2,20 +2,28 @@ package com.apps.twelve.floor.plafonds.feature.push
 
 import android.content.Intent
 import android.net.Uri
+import com.apps.twelve.floor.authorization.AuthorizationManager
+import com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
+import com.apps.twelve.floor.plafonds.feature.news.fragments.NewsDetailFragment
+import com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionFragment
+import com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerDetailFragment
 import com.apps.twelve.floor.plafonds.feature.schedule.activities.EventActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import com.apps.twelve.floor.plafonds.utils.dynamic_link.DynamicLinkCreator
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,22 +43,48 @@ class DeepLinkTest {
         fun stopServer() = server.stop()
     }
 
-    @Test
-    fun aGroupBookingLinkOpensTheEventOnce() {
-        // The link a shared event carries (DynamicLinkCreator's parameters), made long by the stand-in.
-        val query = DynamicLinkCreator.ParamsCreator.createEvent(103, 32, "2030-01-08T18:00:00Z").entries
-                .joinToString("") { "&${it.key}=${it.value}" }
+    /** MainActivity opened by the link a share carries (DynamicLinkCreator's parameters), made long by the stand-in. */
+    private fun openLink(params: HashMap<String, String>): ActivityController<MainActivity> {
+        val query = params.entries.joinToString("") { "&${it.key}=${it.value}" }
         val link = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse("https://play.google.com/store/apps/details?id=app$query"))
                 .setDynamicLinkDomain("links.example").buildDynamicLink().uri
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        StartDriver.idleUntil(500) { false }
-        val started = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(EventActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+    }
+
+    private fun startedBy(controller: ActivityController<MainActivity>, screen: Class<*>): Intent? {
+        var started: Intent? = null
+        StartDriver.idleUntil(3000) {
+            started = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: started
+            started != null
+        }
+        return started
+    }
+
+    private fun shows(controller: ActivityController<MainActivity>, tag: String, type: Class<*>) =
+            StartDriver.idleUntil { type.isInstance(controller.get().supportFragmentManager.findFragmentByTag(tag)) }
+
+    @Test
+    fun aGroupBookingLinkOpensTheEventOnce() {
+        val controller = openLink(DynamicLinkCreator.ParamsCreator.createEvent(103, 32, "2030-01-08T18:00:00Z"))
+        assertNotNull(startedBy(controller, EventActivity::class.java))
 
         controller.pause().resume()
-        StartDriver.idleUntil(500) { false }
-        assertNull(shadowOf(controller.get()).nextStartedActivity
-                ?.takeIf { it.component?.className == EventActivity::class.java.name })
+        assertNull(startedBy(controller, EventActivity::class.java))
+    }
+
+    @Test
+    fun newsPromotionAndWorkerLinksOpenTheirScreens() {
+        assertTrue(shows(openLink(DynamicLinkCreator.ParamsCreator.createParamsNews(2)), "NEWS_DETAIL_FRAGMENT", NewsDetailFragment::class.java))
+        assertTrue(shows(openLink(DynamicLinkCreator.ParamsCreator.createParamsPromotions(1)), "PROMOTION_FRAGMENT", PromotionFragment::class.java))
+        assertTrue(shows(openLink(DynamicLinkCreator.ParamsCreator.createParamsWorker(102)), "WorkerDetailFragment", WorkerDetailFragment::class.java))
+    }
+
+    @Test
+    fun aSingleBookingLinkOpensBookingForItsServiceAndWorker() {
+        check(AuthorizationManager.getInstance().signIn("+380501110021", "secret"))
+        val booking = startedBy(openLink(DynamicLinkCreator.ParamsCreator.createSingleBooking(11, 101)), BookingActivity::class.java)!!
+        assertEquals(11, booking.getIntExtra("EXTRA_SERVICE_ID", 0))
+        assertEquals(101, booking.getIntExtra("EXTRA_WORKER_ID", 0))
     }
 }

@@ -4,10 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.feature.my_booking.fragments.EntryFragment
 import com.apps.twelve.floor.plafonds.feature.news.fragments.NewsDetailFragment
 import com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionFragment
 import com.apps.twelve.floor.plafonds.feature.push.activities.PushNotificationActivity
+import com.apps.twelve.floor.plafonds.feature.push.presenters.PushNotificationActivityPresenter
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import com.apps.twelve.floor.plafonds.utils.RxBus
 import com.apps.twelve.floor.plafonds.utils.RxBusHelper
@@ -64,6 +67,14 @@ class PushAndNetworkTest {
 
         val promotion = pushScreen(PushNotificationActivity.getIntent(app, mapOf("push_type" to "promotion", "id" to "2")))
         assertTrue(StartDriver.idleUntil { shown(promotion) is PromotionFragment })
+    }
+
+    @Test
+    fun anEntryPushOpensTheEntry() {
+        check(AuthorizationManager.getInstance().signIn("+380501110022", "secret"))
+        val entryId = PushNotificationActivityPresenter().mDataManager.fetchLastBookingHistory(0).toBlocking().first().body()!!.first().id
+        val entry = pushScreen(PushNotificationActivity.getIntent(app, mapOf("push_type" to "entry_service", "id" to "$entryId")))
+        assertTrue(StartDriver.idleUntil { shown(entry) is EntryFragment })
     }
 
     @Test
