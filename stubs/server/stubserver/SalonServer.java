@@ -99,6 +99,8 @@ public final class SalonServer {
     private HttpServer http;
     private ExecutorService executor;
     private String baseUrl;
+    /** The "lng" header of the latest request, for tests. */
+    public volatile String lastLanguage;
 
     /** Loads the seed data: from the test class path, else from this file's folder in stubs/server. */
     public SalonServer() {
@@ -157,6 +159,7 @@ public final class SalonServer {
     // ------------------------------------------------------------------ HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        lastLanguage = ex.getRequestHeaders().getFirst("lng");
         Reply reply;
         try {
             Req req = new Req(ex);

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.feature.booking.Frames
 import com.apps.twelve.floor.plafonds.feature.settings.activities.SettingsActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import org.junit.AfterClass
@@ -92,7 +93,7 @@ class SettingsFlowTest {
     }
 
     @Test
-    fun theChosenLanguageIsSavedAndTheAppRestarts() {
+    fun theChosenLanguageIsSavedAndTheRestartedAppSendsItInTheLngHeader() {
         val activity = settings()
         click(activity, R.id.tvLanguage)
         val dialog = ShadowDialog.getLatestDialog() as android.support.v7.app.AlertDialog
@@ -101,6 +102,10 @@ class SettingsFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ru", prefs().all.values.firstOrNull { it == "ru" })
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null)
+        server.lastLanguage = null
+        StartDriver.launch() // the restarted app's splash fetches the config
+        assertTrue(Frames.idleUntil { server.lastLanguage != null })
+        assertEquals("ru", server.lastLanguage)
     }
 
     @Test
