@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.data.model.WorkDayEntity
 import com.apps.twelve.floor.plafonds.adapters.WorkDaysAdapter
 import com.apps.twelve.floor.plafonds.feature.booking.Frames
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
@@ -123,12 +124,17 @@ class MyBookingScreensTest {
 
         assertTrue(Frames.idleUntil { entry.findViewById<RecyclerView>(R.id.rvDates)?.childCount ?: 0 > 2 })
         val days = entry.findViewById<RecyclerView>(R.id.rvDates)
-        val open = (days.adapter as WorkDaysAdapter).list.withIndex().drop(1).first { it.value.status }
+        val freeOn = { day: WorkDayEntity -> data.fetchSchedule("11", Converters.toFormatedDateFromIso(day.start, "yyyy-MM-dd"), "101", booked.id.toString())
+                .toBlocking().first().body()!! }
+        // a later work day that still has a free time (today's may all be past)
+        val open = (days.adapter as WorkDaysAdapter).list.withIndex().drop(1).first { it.value.status && freeOn(it.value).any { s -> s.isStatus } }
+        days.scrollToPosition(open.index)
+        assertTrue(Frames.idleUntil { days.findViewHolderForAdapterPosition(open.index) != null })
         days.findViewHolderForAdapterPosition(open.index)!!.itemView.findViewById<View>(R.id.cvParent).performClick()
-        val free = data.fetchSchedule("11", Converters.toFormatedDateFromIso(open.value.start, "yyyy-MM-dd"), "101", booked.id.toString())
-                .toBlocking().first().body()!!
-        val target = free.indexOfFirst { it.isStatus }
+        val target = freeOn(open.value).indexOfFirst { it.isStatus }
         val times = entry.findViewById<RecyclerView>(R.id.rvScheduleInDay)
+        assertTrue(Frames.idleUntil { (times.adapter?.itemCount ?: 0) > target })
+        times.scrollToPosition(target)
         assertTrue(Frames.idleUntil { times.findViewHolderForAdapterPosition(target) != null })
         times.findViewHolderForAdapterPosition(target)!!.itemView.findViewById<View>(R.id.cvParent).performClick()
         entry.findViewById<View>(R.id.btnConfirmPostpone).performClick()
