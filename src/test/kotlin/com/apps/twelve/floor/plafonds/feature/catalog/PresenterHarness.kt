@@ -1,10 +1,9 @@
 package com.apps.twelve.floor.plafonds.feature.catalog
 
-import android.os.Looper
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.arellomobile.mvp.MvpPresenter
+import com.apps.twelve.floor.plafonds.start.StartDriver
 import com.arellomobile.mvp.MvpView
-import org.robolectric.Shadows.shadowOf
 import stubserver.SalonServer
 import java.lang.reflect.Proxy
 
@@ -59,13 +58,5 @@ object PresenterHarness {
     }
 
     /** Runs the main looper until [done] holds, the replies coming in from the network threads. */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun idleUntil(done: () -> Boolean) = check(StartDriver.idleUntil(15000, done)) { "timed out" }
 }
