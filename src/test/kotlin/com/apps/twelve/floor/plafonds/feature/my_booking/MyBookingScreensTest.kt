@@ -128,11 +128,14 @@ class MyBookingScreensTest {
                 .toBlocking().first().body()!! }
         // a later work day that still has a free time (today's may all be past)
         val open = (days.adapter as WorkDaysAdapter).list.withIndex().drop(1).first { it.value.status && freeOn(it.value).any { s -> s.isStatus } }
+        val times = entry.findViewById<RecyclerView>(R.id.rvScheduleInDay)
+        // the first day's slots load on their own; a tap before they arrive would get them appended
+        val firstDay = freeOn((days.adapter as WorkDaysAdapter).list[0]).size
+        assertTrue(Frames.idleUntil { (times.adapter?.itemCount ?: 0) == firstDay })
         days.scrollToPosition(open.index)
-        assertTrue(Frames.idleUntil { days.findViewHolderForAdapterPosition(open.index) != null })
+        assertTrue(Frames.idleUntil { days.scrollState == RecyclerView.SCROLL_STATE_IDLE && days.findViewHolderForAdapterPosition(open.index) != null })
         days.findViewHolderForAdapterPosition(open.index)!!.itemView.findViewById<View>(R.id.cvParent).performClick()
         val target = freeOn(open.value).indexOfFirst { it.isStatus }
-        val times = entry.findViewById<RecyclerView>(R.id.rvScheduleInDay)
         assertTrue(Frames.idleUntil { (times.adapter?.itemCount ?: 0) > target })
         times.scrollToPosition(target)
         assertTrue(Frames.idleUntil { times.findViewHolderForAdapterPosition(target) != null })
