@@ -80,7 +80,7 @@ object DynamicLinkCreator {
      * give "&event=news&idContent=7".
      */
     private fun generateQueryParameters(params: HashMap<String, String>): String  =
-        params.entries.joinToString("") { "&%1s=%2s".format(it.key, it.value) }
+        params.entries.joinToString("") { "&%1s=%2s".format(it.key, Uri.encode(it.value)) }
 
     /**
      * Every map carries "event" naming the content type; the remaining entries become query values

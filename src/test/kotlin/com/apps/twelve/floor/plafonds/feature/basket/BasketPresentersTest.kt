@@ -30,7 +30,7 @@ class BasketPresentersTest {
     }
 
     @Test
-    fun deletingALineKeepsEachFollowingLineWithItsOwnTotal() {
+    fun deletingALineKeepsEachOtherLineWithItsOwnTotal() {
         PresenterHarness.signIn("+380501110002")
         val presenter = BasketOrderFragmentPresenter()
         fillBasket(presenter)
@@ -40,12 +40,13 @@ class BasketPresentersTest {
         assertEquals(listOf(200, 600, 360), calls.last("addListTotalPriceForOneProduct")[0])
         assertEquals(listOf(1160, "UAH"), calls.last("setTotalPrice"))
 
+        presenter.increaseCountProduct(2)
         presenter.deleteProduct(0)
         assertEquals(2, calls.of("addListTotalPriceForOneProduct").size)
-        assertEquals(listOf(600, 360), calls.last("addListTotalPriceForOneProduct")[0])
-        assertEquals(listOf(2, 3), calls.last("addListOfGoods")[1])
-        assertEquals(listOf(960, "UAH"), calls.last("setTotalPrice"))
+        assertEquals(listOf(600, 480), calls.last("addListTotalPriceForOneProduct")[0])
+        assertEquals(listOf(2, 4), calls.last("addListOfGoods")[1])
+        assertEquals(listOf(1080, "UAH"), calls.last("setTotalPrice"))
         assertEquals(listOf(2), calls.last("setTotalProductCount"))
-        assertEquals(5, presenter.mDataManager.basketCount)
+        assertEquals(6, presenter.mDataManager.basketCount)
     }
 }

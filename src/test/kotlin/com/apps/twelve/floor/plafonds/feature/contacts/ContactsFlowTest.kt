@@ -35,7 +35,7 @@ class ContactsFlowTest {
     }
 
     @Test
-    fun contactsShowPhonesToDialAddressesToMapEmailsAndLinks() {
+    fun contactsShowPhonesToDialAddressesToMapEmailsLinksAndAboutUs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val contacts = ContactsFragment.newInstance()
         main.supportFragmentManager.beginTransaction().add(R.id.container_main, contacts).commitNow()
@@ -58,5 +58,8 @@ class ContactsFlowTest {
         val geo = map.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: map
         // The code parses the coordinates as floats, so the last digits may differ.
         assertTrue(geo.data.toString().matches(Regex("geo:50\\.450\\d+,30\\.523\\d+")))
+
+        screen.findViewById<android.view.View>(R.id.tv_about).performClick()
+        assertTrue(StartDriver.idleUntil { StartDriver.visibleText(main).any { it.trim() == "A salon for hair, nails and massage." } })
     }
 }

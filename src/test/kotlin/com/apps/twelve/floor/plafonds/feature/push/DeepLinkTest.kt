@@ -2,7 +2,11 @@ package com.apps.twelve.floor.plafonds.feature.push
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.apps.twelve.floor.authorization.AuthorizationManager
+import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.feature.news.fragments.NewsDetailFragment
@@ -11,10 +15,8 @@ import com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerDetailFragm
 import com.apps.twelve.floor.plafonds.feature.schedule.activities.EventActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import com.apps.twelve.floor.plafonds.utils.dynamic_link.DynamicLinkCreator
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -43,13 +45,13 @@ class DeepLinkTest {
         fun stopServer() = server.stop()
     }
 
-    /** MainActivity opened by the link a share carries (DynamicLinkCreator's parameters), made long by the stand-in. */
+    /** MainActivity opened by the link the app shares (DynamicLinkCreator.shareLink). */
     private fun openLink(params: HashMap<String, String>): ActivityController<MainActivity> {
-        val query = params.entries.joinToString("") { "&${it.key}=${it.value}" }
-        val link = FirebaseDynamicLinks.getInstance().createDynamicLink()
-                .setLink(Uri.parse("https://play.google.com/store/apps/details?id=app$query"))
-                .setDynamicLinkDomain("links.example").buildDynamicLink().uri
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val sharing = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DynamicLinkCreator.shareLink(sharing, params, "", "", "")
+        StartDriver.idleUntil { shadowOf(sharing).peekNextStartedActivity() != null }
+        val link = shadowOf(sharing).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
     }
 
     private fun startedBy(controller: ActivityController<MainActivity>, screen: Class<*>): Intent? {
@@ -65,12 +67,21 @@ class DeepLinkTest {
             StartDriver.idleUntil { type.isInstance(controller.get().supportFragmentManager.findFragmentByTag(tag)) }
 
     @Test
-    fun aGroupBookingLinkOpensTheEventOnce() {
-        val controller = openLink(DynamicLinkCreator.ParamsCreator.createEvent(103, 32, "2030-01-08T18:00:00Z"))
-        assertNotNull(startedBy(controller, EventActivity::class.java))
-
+    fun aGroupBookingLinkOpensTheEventOnceAtItsOwnTimeAndItBooks() {
+        // A Tuesday's yoga, its time as the server writes it.
+        val controller = openLink(DynamicLinkCreator.ParamsCreator.createEvent(103, 32, "2030-01-08T18:00:00+00:00"))
+        val open = startedBy(controller, EventActivity::class.java)!!
         controller.pause().resume()
         assertNull(startedBy(controller, EventActivity::class.java))
+
+        check(AuthorizationManager.getInstance().signIn("+380501110022", "secret"))
+        val event = Robolectric.buildActivity(EventActivity::class.java, open).setup().get()
+        assertTrue(event.findViewById<TextView>(R.id.tvTime).text.contains("-01-2030"))
+        assertTrue(StartDriver.idleUntil { event.findViewById<View>(R.id.btBooking).isEnabled })
+        event.findViewById<EditText>(R.id.etName).setText("Anna")
+        event.findViewById<EditText>(R.id.etPhone).setText("+380501112233")
+        event.findViewById<View>(R.id.btBooking).performClick()
+        assertTrue(StartDriver.idleUntil { StartDriver.visibleText(event).contains(event.getString(R.string.admin_call_you)) })
     }
 
     @Test

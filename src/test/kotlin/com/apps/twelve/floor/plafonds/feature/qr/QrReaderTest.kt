@@ -4,11 +4,11 @@ import android.content.pm.PackageManager
 import android.graphics.PointF
 import android.hardware.Camera
 import android.support.design.widget.TextInputEditText
-import android.util.Base64
 import android.widget.Button
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.feature.booking.Frames
+import com.apps.twelve.floor.plafonds.feature.my_bonus.presenters.MyBonusFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.qrreader.activities.QrReaderActivity
 import com.apps.twelve.floor.plafonds.feature.splash.activities.SplashActivity
 import org.junit.AfterClass
@@ -47,7 +47,10 @@ class QrReaderTest {
     fun pauseFrames() = Frames.pause()
 
     @Test
-    fun readerSendsTheScannedUsersSumAndLogsOut() {
+    fun readerSendsTheSumOfTheUserWhoseMyBonusesCodeItScansAndLogsOut() {
+        // The code My bonuses shows its signed-in user.
+        check(AuthorizationManager.getInstance().signIn("+380501110031", "secret"))
+        val code = MyBonusFragmentPresenter().generateQrContent()
         AuthorizationManager.getInstance().signIn("staff@example.com", "secret")
         // The reader's view wants a device with a back camera.
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -57,8 +60,6 @@ class QrReaderTest {
         // Created but not resumed: resuming starts the camera, whose frames never come here.
         val reader = Robolectric.buildActivity(QrReaderActivity::class.java).create().start().get()
         // The camera gives no frames here: the reader's listener gets the decoded text as the camera would.
-        val code = Base64.encodeToString(
-                """{"application_id":"salon","time":"2026-12-15T10:00:00","user_id":7}""".toByteArray(), Base64.DEFAULT)
         reader.onQRCodeRead(code, arrayOf(PointF()))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextInputEditText>(R.id.tiedSum).setText("120")

@@ -146,6 +146,7 @@ class BasketOrderFragmentPresenter : BasePresenter<BasketOrderFragmentView>() {
     private fun updateProduct(position: Int) {
         val countPerProduct = calculatePriceForPosition(calculatePrice(productEntities[position]),
                 productCount[position])
+        totalProductPrice[position] = countPerProduct
         viewState.setCountProduct(position, productCount[position])
         viewState.setTotalPriceForOneProduct(position, countPerProduct)
         calculateTotalPrice()

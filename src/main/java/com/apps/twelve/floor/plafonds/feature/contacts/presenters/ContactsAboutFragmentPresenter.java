@@ -28,8 +28,8 @@ public class ContactsAboutFragmentPresenter extends BasePresenter<IContactsAbout
     public void fetchAboutInfo() {
         // Refreshing starts on subscribe, before the request runs, and both outcomes stop it.
         addToUnsubscription(getMDataManager().fetchAboutInfo()
-                .doOnSubscribe(() -> getViewState().startRefreshing())
                 .compose(ThreadSchedulers.applySchedulers())
+                .doOnSubscribe(() -> getViewState().startRefreshing())
                 .subscribe(entity -> {
                     getViewState().setAboutInfo(entity);
                     getViewState().stopRefreshing();

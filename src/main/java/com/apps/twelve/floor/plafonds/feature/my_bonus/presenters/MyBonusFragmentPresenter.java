@@ -1,5 +1,7 @@
 package com.apps.twelve.floor.plafonds.feature.my_bonus.presenters;
 
+import android.util.Base64;
+
 import com.apps.twelve.floor.authorization.utils.AuthRxBusHelper;
 import com.apps.twelve.floor.plafonds.App;
 import com.apps.twelve.floor.plafonds.R;
@@ -131,10 +133,10 @@ public class MyBonusFragmentPresenter extends BasePresenter<IMyBonusFragmentView
         ByteBuffer tempBuffer = ByteBuffer.allocate(4);
         tempBuffer.array();
 
-        // The payload is the Gson JSON of a QrContent holding the "beauty" tag, the current ISO
-        // 8601 time and the numeric user id.
+        // The payload is the one-line Base64 of the Gson JSON of a QrContent holding the "beauty"
+        // tag, the current ISO 8601 time and the numeric user id, as the reader decodes it.
         QrContent qrContent = new QrContent("beauty", Iso8601.INSTANCE.now(), userId);
         byte[] bytes = new Gson().toJson(qrContent).getBytes();
-        return new String(bytes, 0);
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }
