@@ -4,6 +4,8 @@
  * come from salon-seed.json beside this file, and what users do (entries, favourites, orders,
  * bonuses, reviews, QR sums, feedback, FCM tokens) is kept in memory per server instance; a user
  * first seen starts with the seed's past visits (done, missed), so history and reviews have entries.
+ * The seed's image URLs are answered as img/<name> under the server's base URL, which serves each
+ * of them one of the solid-colour placeholder-<n>.png files beside this file, in turn.
  * Calls for a user need an "authorization" header (its value identifies the user), else 401;
  * unknown ids answer 404; refused input answers 400 with {"error": [message]}.
  *
@@ -66,6 +68,8 @@ public final class SalonServer {
     public static final String BASE_URL_PROPERTY = "plafonds.api.url";
 
     private static final String SEED = "salon-seed.json";
+    private static final String SEED_IMAGES = "https://salon-service.example/img/";
+    private static final int PLACEHOLDERS = 4;
     private static final DateTimeFormatter ISO_OUT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx");
     private static final DateTimeFormatter ISO_IN = new DateTimeFormatterBuilder()
             .append(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
@@ -93,6 +97,7 @@ public final class SalonServer {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<Integer, Integer> promotionViews = new HashMap<>();
     private final List<byte[]> uploads = new ArrayList<>();
+    private final Map<String, byte[]> images = new HashMap<>();
     private final Map<String, List<JsonObject>> userPhotos = new HashMap<>();
     private int nextId = 1;
 
@@ -110,6 +115,19 @@ public final class SalonServer {
             JsonObject review = r.getAsJsonObject().deepCopy();
             review.addProperty("id", nextId++);
             reviews.add(review);
+        }
+        List<byte[]> placeholders = new ArrayList<>();
+        for (int i = 0; i < PLACEHOLDERS; i++) placeholders.add(placeholder(i));
+        seedImages(seed, placeholders);
+    }
+
+    /** Gives each image name the seed's URLs carry one of the placeholders, in turn. */
+    private void seedImages(JsonElement e, List<byte[]> placeholders) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) seedImages(m.getValue(), placeholders);
+        if (e.isJsonArray()) for (JsonElement c : e.getAsJsonArray()) seedImages(c, placeholders);
+        if (e.isJsonPrimitive() && e.getAsString().startsWith(SEED_IMAGES)) {
+            String name = e.getAsString().substring(SEED_IMAGES.length());
+            if (!images.containsKey(name)) images.put(name, placeholders.get(images.size() % PLACEHOLDERS));
         }
     }
 
@@ -156,6 +174,20 @@ public final class SalonServer {
         }
     }
 
+    /** A placeholder image, found like the seed. */
+    private static byte[] placeholder(int n) {
+        String name = "placeholder-" + n + ".png";
+        InputStream in = SalonServer.class.getResourceAsStream(name);
+        try {
+            if (in == null) in = new FileInputStream(new File("stubs/server/stubserver", name));
+            try (InputStream stream = in) {
+                return Req.readAll(stream);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("image " + name + " not found", e);
+        }
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -176,8 +208,9 @@ public final class SalonServer {
             reply = new Reply(500, null);
         }
         byte[] bytes = reply.raw != null ? reply.raw
-                : reply.json != null ? gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8) : null;
-        ex.getResponseHeaders().set("Content-Type", reply.raw != null ? "image/jpeg" : "application/json; charset=utf-8");
+                : reply.json != null ? gson.toJson(reply.json).replace(SEED_IMAGES, baseUrl + "img/").getBytes(StandardCharsets.UTF_8) : null;
+        ex.getResponseHeaders().set("Content-Type", reply.raw == null ? "application/json; charset=utf-8"
+                : reply.raw[0] == (byte) 0x89 ? "image/png" : "image/jpeg");
         if (bytes == null || bytes.length == 0) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {
@@ -195,6 +228,10 @@ public final class SalonServer {
             int n = intId(p.get(1));
             if (n < 0 || n >= uploads.size()) throw notFound();
             return Reply.raw(uploads.get(n));
+        }
+        if (p.size() == 2 && p.get(0).equals("img") && r.is("GET")) {
+            if (!images.containsKey(p.get(1))) throw notFound();
+            return Reply.raw(images.get(p.get(1)));
         }
         if (p.size() < 3 || !p.get(0).equals("api") || !p.get(1).equals("v1")) throw notFound();
         if (r.userOrNull() != null) pastVisits(r.userOrNull());

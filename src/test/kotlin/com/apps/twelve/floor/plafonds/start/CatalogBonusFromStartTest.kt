@@ -65,8 +65,8 @@ class CatalogBonusFromStartTest {
         val main = main()
         val menu = main.findViewById<NavigationView>(R.id.nvTopPart).menu
         (main as NavigationView.OnNavigationItemSelectedListener).onNavigationItemSelected(menu.findItem(R.id.nviCatalog))
-        // The seed's three products after the favourites tile.
-        until { main.findViewById<RecyclerView>(R.id.rvStaff)?.adapter?.itemCount == 4 }
+        // The seed's four products after the favourites tile.
+        until { main.findViewById<RecyclerView>(R.id.rvStaff)?.adapter?.itemCount == 5 }
 
         // A category without sub-categories narrows the list to its one product; reset shows all again.
         main.findViewById<View>(R.id.bChooseCategory).performClick()
@@ -75,7 +75,7 @@ class CatalogBonusFromStartTest {
         categories()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         until { main.findViewById<RecyclerView>(R.id.rvStaff).adapter!!.itemCount == 2 }
         main.findViewById<View>(R.id.ivResetCategory).performClick()
-        until { main.findViewById<RecyclerView>(R.id.rvStaff).adapter!!.itemCount == 4 }
+        until { main.findViewById<RecyclerView>(R.id.rvStaff).adapter!!.itemCount == 5 }
 
         // The first product's details, into the basket, then a second unit there.
         val products = main.findViewById<RecyclerView>(R.id.rvStaff)
@@ -83,6 +83,7 @@ class CatalogBonusFromStartTest {
         products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         until { main.findViewById<TextView>(R.id.tvStaffTitle)?.text?.toString() == "Repair shampoo" }
         assertEquals("200 UAH", main.findViewById<TextView>(R.id.tvPrice).text.toString())
+        until { main.findViewById<ImageView>(R.id.ivImagePager).drawable != null } // the server's placeholder
         main.findViewById<View>(R.id.checkBoxBasket).performClick()
         until { basketBadge(main) == 1 }
         main.onOptionsItemSelected(RoboMenuItem(R.id.tbiBasket))
@@ -111,6 +112,16 @@ class CatalogBonusFromStartTest {
         until { basketBadge(main) == 0 }
         main.onOptionsItemSelected(RoboMenuItem(R.id.tbiBasket))
         until { main.findViewById<View>(R.id.tvBasketEmptyList)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theMainScreensHairCareListsItsProducts() {
+        val main = main()
+        val hairCare = { main.findViewById<RecyclerView>(R.id.rvCatalog)?.findViewHolderForAdapterPosition(0) }
+        until { hairCare() != null }
+        hairCare()!!.itemView.performClick()
+        // The favourites tile and the seed's one Hair care product.
+        until { main.findViewById<RecyclerView>(R.id.rvStaff)?.adapter?.itemCount == 2 }
     }
 
     private fun basketBadge(main: AppCompatActivity) = ((main.findViewById<Toolbar>(R.id.toolbar).menu

@@ -45,7 +45,7 @@ class CatalogPresentersTest {
         val calls = attach(catalog, ICatalogFragmentView::class.java)
         catalog.fetchGoodsList()
         idleUntil { calls.of("updateGoodsList").size == 1 }
-        assertEquals(listOf("Repair shampoo", "Argan mask", "Cuticle oil"), calls.titles())
+        assertEquals(listOf("Repair shampoo", "Argan mask", "Cuticle oil", "Hair oil"), calls.titles())
 
         dialog.chooseCategory(genres[0].items[1] as GoodsSubCategoryEntity)
         idleUntil { calls.of("updateGoodsList").size == 2 }

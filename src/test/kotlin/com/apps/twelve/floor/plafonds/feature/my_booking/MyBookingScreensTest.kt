@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,8 @@ class MyBookingScreensTest {
     }
 
     @Test
-    fun theReminderOpensTheEntryWhoseReviewNeedsARatingAndSendsTextAndPhoto() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's mode
+    fun theReminderOpensTheEntryWhoseReviewNeedsARatingAndSendsTextAndTwoPhotos() {
         check(AuthorizationManager.getInstance().signIn("+380501110012", "secret"))
         val done = MyBookingAdapterPresenter().mDataManager.fetchLastBookingHistory(0).toBlocking().first().body()!!
                 .first { it.status == "done" }
@@ -91,23 +93,25 @@ class MyBookingScreensTest {
         Frames.idleUntil(3000) { false }
         assertFalse(review.isFinishing)
 
-        review.findViewById<View>(R.id.btImage).performClick() // a photo from the camera
-        val fragments = (review as AppCompatActivity).supportFragmentManager
-        assertTrue(Frames.idleUntil { fragments.findFragmentByTag("PickImageDialog") != null })
-        val pick = fragments.findFragmentByTag("PickImageDialog") as DialogFragment
-        Frames.texts(pick.dialog!!.window!!.decorView).let { assertTrue(review.getString(R.string.camera_pick) in it) }
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(pick.dialog!!.window!!.decorView).first { it is Button && it.text == review.getString(R.string.camera_pick) }.performClick()
-        val shot = shadowOf(review).nextStartedActivityForResult.intent
-        shadowOf(review).receiveResult(shot, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
-        assertTrue(Frames.idleUntil { review.findViewById<RecyclerView>(R.id.rvImages).childCount == 1 })
+        for (n in 1..2) {
+            review.findViewById<View>(R.id.btImage).performClick() // a photo from the camera
+            val fragments = (review as AppCompatActivity).supportFragmentManager
+            assertTrue(Frames.idleUntil { fragments.findFragmentByTag("PickImageDialog") != null })
+            val pick = fragments.findFragmentByTag("PickImageDialog") as DialogFragment
+            Frames.texts(pick.dialog!!.window!!.decorView).let { assertTrue(review.getString(R.string.camera_pick) in it) }
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(pick.dialog!!.window!!.decorView).first { it is Button && it.text == review.getString(R.string.camera_pick) }.performClick()
+            val shot = shadowOf(review).nextStartedActivityForResult.intent
+            shadowOf(review).receiveResult(shot, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+            assertTrue(Frames.idleUntil { review.findViewById<RecyclerView>(R.id.rvImages).childCount == n && fragments.findFragmentByTag("PickImageDialog") == null })
+        }
 
         review.findViewById<RatingBar>(R.id.rbReview).rating = 4f
         review.findViewById<EditText>(R.id.edReview).setText("Lovely")
         review.findViewById<View>(R.id.btSend).performClick()
         val reviews = { MyBookingAdapterPresenter().mDataManager.fetchMastersReview(done.masterId.toString()).toBlocking().first().body()!! }
-        assertTrue(Frames.idleUntil { reviews().any { it.message == "Lovely" } })
-        assertTrue(Frames.idleUntil { reviews().first { it.message == "Lovely" }.images.size == 1 })
+        assertTrue(Frames.idleUntil { review.getString(R.string.dialog_success_feedback) in Frames.texts(review.window.decorView) })
+        assertEquals(2, reviews().first { it.message == "Lovely" }.images.size)
         assertEquals(4, reviews().first { it.message == "Lovely" }.rating)
     }
 

@@ -5,10 +5,12 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.adapters.AllNewsAdapter
+import com.apps.twelve.floor.plafonds.feature.booking.Frames
 import com.apps.twelve.floor.plafonds.feature.images.activity.ImagesActivity
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.feature.news.fragments.AllNewsViewFragment
@@ -105,7 +107,20 @@ class NewsPromotionsResultsFlowTest {
         main.findViewById<View>(R.id.ivImage).performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ImagesActivity::class.java.name, started.component!!.className)
-        assertEquals(arrayListOf("https://salon-service.example/img/promo-2.png"), started.getStringArrayListExtra("EXTRA_PHOTOS"))
+        assertEquals(arrayListOf(server.baseUrl() + "img/promo-2.png"), started.getStringArrayListExtra("EXTRA_PHOTOS"))
+    }
+
+    @Test
+    fun fromTheStartTheMainScreensPromotionShowsItsImageFullScreen() {
+        val start = Frames.launchMain() as MainActivity
+        val item = { start.findViewById<RecyclerView>(R.id.rvPromotions)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(StartDriver.idleUntil { item() != null })
+        item()!!.itemView.performClick()
+        val promotion = { start.supportFragmentManager.findFragmentByTag("PROMOTION_FRAGMENT")?.view }
+        assertTrue(Frames.idleUntil { promotion() != null })
+        promotion()!!.findViewById<View>(R.id.ivImage).performClick()
+        val images = StartDriver.start(shadowOf(start).nextStartedActivity)
+        assertTrue(StartDriver.idleUntil { (images.findViewById<ViewPager>(R.id.vp).getChildAt(0) as ImageView).drawable != null })
     }
 
     @Test

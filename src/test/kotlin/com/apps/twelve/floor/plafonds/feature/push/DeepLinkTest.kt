@@ -1,6 +1,8 @@
 package com.apps.twelve.floor.plafonds.feature.push
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.SalonServer
@@ -45,13 +48,16 @@ class DeepLinkTest {
         fun stopServer() = server.stop()
     }
 
-    /** MainActivity opened by the link the app shares (DynamicLinkCreator.shareLink). */
+    /** The activity a VIEW intent of the link the app shares resolves to, opened by it. */
     private fun openLink(params: HashMap<String, String>): ActivityController<MainActivity> {
-        val sharing = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        DynamicLinkCreator.shareLink(sharing, params, "", "", "")
-        StartDriver.idleUntil { shadowOf(sharing).peekNextStartedActivity() != null }
-        val link = shadowOf(sharing).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DynamicLinkCreator.shareLink(from, params, "", "", "")
+        StartDriver.idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val shared = shadowOf(from).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(shared)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        assertEquals(MainActivity::class.java.name, pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     private fun startedBy(controller: ActivityController<MainActivity>, screen: Class<*>): Intent? {
