@@ -60,14 +60,15 @@ class Navigator @Inject constructor() {
     }
 
     /**
-     * Clears the back stack and adds the fragment under the tag, unless the entry on top already
-     * has that tag: then nothing changes, so a screen is never stacked on a copy of itself.
+     * Clears the back stack and adds the fragment under the tag, unless the container already
+     * shows a fragment with that tag: then nothing changes, so a screen is never stacked on a copy
+     * of itself.
      */
     fun addFragmentTagClearBackStackNotCopy(activity: AppCompatActivity, @IdRes containerId: Int,
                                             fragment: Fragment, tag: String) {
         val fragmentManager = activity.supportFragmentManager
         val count = fragmentManager.backStackEntryCount
-        if (count > 0 && fragmentManager.getBackStackEntryAt(count - 1).name == tag) return
+        if (count > 0 && fragmentManager.findFragmentById(containerId)?.tag == tag) return
         clearBackStack(activity)
         fragmentManager.beginTransaction()
                 .add(containerId, fragment, tag)

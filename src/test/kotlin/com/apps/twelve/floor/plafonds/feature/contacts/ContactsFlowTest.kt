@@ -1,8 +1,11 @@
 package com.apps.twelve.floor.plafonds.feature.contacts
 
 import android.content.Intent
+import android.support.design.widget.NavigationView
+import android.view.View
 import android.widget.LinearLayout
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.feature.booking.Frames
 import com.apps.twelve.floor.plafonds.feature.contacts.fragments.ContactsFragment
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
@@ -61,5 +64,18 @@ class ContactsFlowTest {
 
         screen.findViewById<android.view.View>(R.id.tv_about).performClick()
         assertTrue(StartDriver.idleUntil { StartDriver.visibleText(main).any { it.trim() == "A salon for hair, nails and massage." } })
+    }
+
+    @Test
+    fun theDrawersContactsShowEachHeadingAboveItsValue() {
+        val main = Frames.launchMain() as MainActivity
+        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nvTopPart).menu.findItem(R.id.nviContacts))
+        fun screen() = main.supportFragmentManager.findFragmentByTag("ContactsFragment")?.view
+        assertTrue(Frames.idleUntil { screen()?.findViewById<LinearLayout>(R.id.llPhones)?.childCount == 2 })
+        Frames.idleUntil(300) { false }
+        for ((title, value) in listOf(R.id.clPhonesTitle to R.id.llPhones, R.id.clAddressTitle to R.id.llAddress,
+                R.id.clEmailsTitle to R.id.llEmails, R.id.clSchedulesTitle to R.id.tvSchedules)) {
+            assertTrue(screen()!!.findViewById<View>(title).bottom <= screen()!!.findViewById<View>(value).top)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.apps.twelve.floor.plafonds.feature.news
 
 import android.content.Intent
+import android.support.design.widget.NavigationView
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
@@ -143,5 +144,24 @@ class NewsPromotionsResultsFlowTest {
         pager.currentItem = 1
         images.onBackPressed()
         assertTrue(images.isFinishing)
+    }
+
+    @Test
+    fun theDrawersPromotionsAndResultsOpenTheirListsFromAPromotionsAndAResultsDetails() {
+        AuthorizationManager.getInstance().signIn("drawer@example.com", "secret") // results need a user
+        val start = Frames.launchMain() as MainActivity
+        fun shown() = start.supportFragmentManager.findFragmentById(R.id.container_main)
+        fun open(id: Int, list: Class<*>, rv: Int, details: Class<*>) {
+            val item = listOf(R.id.nvTopPart, R.id.nvBottomPart).mapNotNull { start.findViewById<NavigationView>(it).menu.findItem(id) }[0]
+            start.onNavigationItemSelected(item)
+            fun first() = shown()?.view?.findViewById<RecyclerView>(rv)?.findViewHolderForAdapterPosition(0)
+            assertTrue(Frames.idleUntil { list.isInstance(shown()) && first() != null })
+            first()!!.itemView.findViewById<View>(R.id.rippleView).performClick()
+            assertTrue(Frames.idleUntil { details.isInstance(shown()) })
+            start.onNavigationItemSelected(item)
+            assertTrue(Frames.idleUntil { list.isInstance(shown()) })
+        }
+        open(R.id.nviPromotion, PromotionsListFragment::class.java, R.id.rvPromotions, PromotionFragment::class.java)
+        open(R.id.nviResult, ResultListFragment::class.java, R.id.rvResult, ResultFragment::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package com.apps.twelve.floor.plafonds.feature.wokers
 
 import android.os.Looper
+import android.support.design.widget.NavigationView
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.SalonServer
 import java.time.Duration
@@ -69,6 +71,18 @@ class WorkersGalleryFlowTest {
         assertTrue(StartDriver.idleUntil { rv.adapter != null && rv.adapter!!.itemCount == count })
         StartDriver.idleUntil(300) { false }
         return rv
+    }
+
+    /** Opens Our works from the drawer (which navigates after a delay) and waits for its three works. */
+    private fun ourWorks(): OurWorksAdapter {
+        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nvTopPart).menu.findItem(R.id.nviPortfolio))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return list(main.window.decorView, R.id.rvOurWorks, 3).adapter as OurWorksAdapter
+    }
+
+    private fun openWork(position: Int) {
+        main.findViewById<RecyclerView>(R.id.rvOurWorks).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertTrue(StartDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_main) is WorkDetailsFragment })
     }
 
     private fun started() = shadowOf(main).nextStartedActivity
@@ -121,15 +135,20 @@ class WorkersGalleryFlowTest {
     }
 
     @Test
-    fun galleryWorkSteppedThroughAndItsFavouriteKeptByTheServer() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun galleryWorkFromTheDrawerSteppedThroughOnScreenAndItsFavouriteKeptByTheServer() {
         AuthorizationManager.getInstance().signIn("gallery@example.com", "secret")
-        show(OurWorkFragment.newInstance())
-        val works = list(main.window.decorView, R.id.rvOurWorks, 3).adapter as OurWorksAdapter
+        val works = ourWorks()
         assertEquals(View.GONE, main.findViewById<View>(R.id.textViewOurWorkIsEmpty).visibility)
         assertFalse(works.works[1].isFavorite)
 
-        main.findViewById<RecyclerView>(R.id.rvOurWorks).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(StartDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_main) is WorkDetailsFragment })
+        openWork(0)
+        // The Previous / Favourite / Next row lies inside the window.
+        for (id in listOf(R.id.btn_previous, R.id.checkBoxFavorite, R.id.btn_next)) {
+            val row = main.findViewById<View>(id)
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            assertTrue(row.height > 0 && at[1] + row.height <= main.window.decorView.height)
+        }
         fun text() = main.findViewById<TextView>(R.id.textViewDescriptionWork).text.toString()
         assertEquals("Bob cut", text())
         assertFalse(main.findViewById<View>(R.id.btn_previous).isEnabled)
@@ -141,9 +160,25 @@ class WorkersGalleryFlowTest {
         assertTrue(favorite.isChecked)
         // The server keeps it before the screen (and its presenter) goes.
         assertTrue(StartDriver.idleUntil { Regex("\"id\"\\s*:\\s*2\\b").containsMatchIn(favouritePhotos()) })
+        main.findViewById<View>(R.id.btn_previous).performClick()
+        StartDriver.idleUntil(100) { false }
+        assertEquals("Bob cut", text())
 
         show(OurWorkFragment.newInstance())
         val again = list(main.window.decorView, R.id.rvOurWorks, 3).adapter as OurWorksAdapter
         assertTrue(StartDriver.idleUntil { again.works[1].isFavorite })
+    }
+
+    @Test
+    fun aWorkMarkedFavouriteShowsMarkedWhenOpenedAgainAfterBack() {
+        AuthorizationManager.getInstance().signIn("again@example.com", "secret")
+        ourWorks()
+        openWork(0)
+        main.findViewById<View>(R.id.checkBoxFavorite).performClick()
+        assertTrue(StartDriver.idleUntil { Regex("\"id\"\\s*:\\s*1\\b").containsMatchIn(favouritePhotos()) })
+        StartDriver.idleUntil(300) { false }
+        main.onBackPressed()
+        openWork(0)
+        assertTrue(main.findViewById<CheckBox>(R.id.checkBoxFavorite).isChecked)
     }
 }

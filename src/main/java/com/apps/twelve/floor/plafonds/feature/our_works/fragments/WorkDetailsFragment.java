@@ -38,13 +38,15 @@ public class WorkDetailsFragment extends BaseFragment implements IWorkDetailsFra
     private boolean mDescriptionExpanded;
 
     /**
-     * The works go into the arguments as JSON, so the list survives the fragment's recreation.
+     * The details share the list's works, so a favourite set here shows when the work is opened
+     * again; they also go into the arguments as JSON, so the list survives the fragment's recreation.
      */
     public static WorkDetailsFragment newInstance(List<OurWorkEntity> works, int position) {
         Bundle args = new Bundle();
         args.putString(ARG_WORKS, new Gson().toJson(works));
         args.putInt(ARG_POSITION, position);
         WorkDetailsFragment fragment = new WorkDetailsFragment();
+        fragment.mWorks = new ArrayList<>(works);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,7 +59,7 @@ public class WorkDetailsFragment extends BaseFragment implements IWorkDetailsFra
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mWorks = new Gson().fromJson(getArguments().getString(ARG_WORKS),
+        if (mWorks == null) mWorks = new Gson().fromJson(getArguments().getString(ARG_WORKS),
                 new TypeToken<ArrayList<OurWorkEntity>>() { }.getType());
         mPosition = getArguments().getInt(ARG_POSITION);
         showWork();
