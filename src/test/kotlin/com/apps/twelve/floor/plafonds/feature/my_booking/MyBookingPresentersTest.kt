@@ -5,6 +5,7 @@ import com.apps.twelve.floor.plafonds.data.model.ScheduleEntity
 import com.apps.twelve.floor.plafonds.data.model.WorkDayEntity
 import com.apps.twelve.floor.plafonds.data.model.booking.LastBookingEntity
 import com.apps.twelve.floor.authorization.AuthorizationManager
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.start.StartDriver.idleUntil
 import com.apps.twelve.floor.plafonds.feature.my_booking.presenters.BookingListActivityPresenter
 import com.apps.twelve.floor.plafonds.feature.my_booking.presenters.HistoryBookingFragmentPresenter
@@ -54,7 +55,7 @@ class MyBookingPresentersTest {
     fun cancellingARowCancelsTheEntryOnTheServer() {
         signIn("+380501110001")
         val presenter = MyBookingAdapterPresenter()
-        val calls = presenter.attachRecorder(IMyBookingAdapterView::class.java)
+        val calls = PresenterHarness.attach(presenter, IMyBookingAdapterView::class.java)
         val entry = presenter.mDataManager.book()
         presenter.mJobsCreator.createNotification(entry.id.toString(), 7 * 86400000L, "Haircut", "", entry.time)
 
@@ -68,7 +69,7 @@ class MyBookingPresentersTest {
     fun theNextHistoryPageStartsAfterThePagesShown() {
         signIn("+380501110003")
         val presenter = HistoryBookingFragmentPresenter()
-        val calls = presenter.attachRecorder(IHistoryBookingFragmentView::class.java)
+        val calls = PresenterHarness.attach(presenter, IHistoryBookingFragmentView::class.java)
         assertTrue(idleUntil { calls.of("showAllBooking").isNotEmpty() })
         val first = calls.last("showAllBooking")[0] as List<LastBookingEntity>
         assertTrue(first.isNotEmpty())
@@ -84,7 +85,7 @@ class MyBookingPresentersTest {
     fun theBookingListScreenOutlivesAUserWithoutBookings() {
         signIn("+380501110004")
         val presenter = BookingListActivityPresenter()
-        val calls = presenter.attachRecorder(IBookingListActivityView::class.java)
+        val calls = PresenterHarness.attach(presenter, IBookingListActivityView::class.java)
         val end = System.currentTimeMillis() + 1000
         assertTrue(idleUntil { System.currentTimeMillis() > end })
         assertTrue(calls.of("showMyBookFragment").isEmpty())
