@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.apps.twelve.floor.authorization.logic.authorization.activities.ModuleSignInActivity
 import com.apps.twelve.floor.authorization.utils.AuthRxBusHelper
 import com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.feature.settings.activities.SettingsActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
@@ -19,24 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.SalonServer
 
 /** Sign-in gating a job and logout, through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class SignInGatingTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.data.local.DbHelper
 import com.apps.twelve.floor.plafonds.data.model.BasketEntity
 import berlin.volders.badger.CountBadge
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,24 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
-import stubserver.SalonServer
 
 /** The catalogue (from the drawer) and the bonuses (from the toolbar), reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogBonusFromStartTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private fun main(): AppCompatActivity {

@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.ImageView
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.server
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.SalonServer
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
@@ -43,18 +44,16 @@ import java.time.LocalDate
 class StartHarness {
 
     companion object {
-        private val server = SalonServer()
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
             assertTrue("the app is not in the build yet (see skip-list.txt)", StartDriver.appIsBuilt())
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
+            PresenterHarness.startServer()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = PresenterHarness.stopServer()
     }
 
     private val dir = File("target/start")

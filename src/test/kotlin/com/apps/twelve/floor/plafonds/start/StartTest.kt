@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,23 +14,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private fun mainScreen(): AppCompatActivity {

@@ -8,6 +8,7 @@ import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.adapters.WorkDaysAdapter
 import com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import com.evernote.android.job.JobManager
 import org.junit.AfterClass
@@ -20,19 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import android.app.Instrumentation
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class BookingFlowTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() = System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start()).let { }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private lateinit var activity: BookingActivity

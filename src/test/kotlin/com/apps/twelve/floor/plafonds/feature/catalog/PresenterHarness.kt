@@ -8,24 +8,21 @@ import stubserver.SalonServer
 import java.lang.reflect.Proxy
 
 /**
- * For the catalogue, basket and bonus presenter tests: the REST stand-in the app is pointed at, a
- * view that records what its presenter shows, and a main looper run until the replies are in.
+ * For the tests against the REST stand-in: the server the app is pointed at and, for the presenter
+ * tests, a view that records what its presenter shows, and a main looper run until the replies are in.
  */
 object PresenterHarness {
 
-    private var server: SalonServer? = null
+    lateinit var server: SalonServer
+        private set
 
     /** Starts the stand-in once per test class (call from @BeforeClass, before the app builds its graph). */
     fun startServer() {
-        val s = SalonServer()
-        System.setProperty(SalonServer.BASE_URL_PROPERTY, s.start())
-        server = s
+        server = SalonServer()
+        System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
     }
 
-    fun stopServer() {
-        server?.stop()
-        server = null
-    }
+    fun stopServer() = server.stop()
 
     /** Signs a fresh user in on the authorization stand-in. */
     fun signIn(phone: String) = check(AuthorizationManager.getInstance().signIn(phone, "secret"))

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.feature.booking.Frames
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.contacts.fragments.ContactsFragment
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
@@ -18,23 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class ContactsFlowTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     @Test

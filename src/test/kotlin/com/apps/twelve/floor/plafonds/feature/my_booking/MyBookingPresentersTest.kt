@@ -24,16 +24,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class MyBookingPresentersTest {
 
     companion object {
-        private val server = SalonServer()
-        @BeforeClass @JvmStatic fun start() = System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start()).let { }
-        @AfterClass @JvmStatic fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private fun signIn(phone: String) = check(AuthorizationManager.getInstance().signIn(phone, "secret"))

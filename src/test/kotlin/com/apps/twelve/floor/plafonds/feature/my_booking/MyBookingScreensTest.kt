@@ -17,6 +17,7 @@ import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.data.model.WorkDayEntity
 import com.apps.twelve.floor.plafonds.adapters.WorkDaysAdapter
 import com.apps.twelve.floor.plafonds.feature.booking.Frames
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.feature.my_booking.activities.EntryActivity
 import com.apps.twelve.floor.plafonds.feature.my_booking.fragments.ActiveBookingFragment
@@ -36,15 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class MyBookingScreensTest {
 
     companion object {
-        private val server = SalonServer()
-        @BeforeClass @JvmStatic fun start() = System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start()).let { }
-        @AfterClass @JvmStatic fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     @Before

@@ -12,6 +12,8 @@ import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.adapters.AllNewsAdapter
 import com.apps.twelve.floor.plafonds.feature.booking.Frames
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.server
 import com.apps.twelve.floor.plafonds.feature.images.activity.ImagesActivity
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.feature.news.fragments.AllNewsViewFragment
@@ -30,24 +32,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.SalonServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NewsPromotionsResultsFlowTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private val main: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }

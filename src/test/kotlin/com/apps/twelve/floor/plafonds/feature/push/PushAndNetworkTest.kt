@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.my_booking.fragments.EntryFragment
 import com.apps.twelve.floor.plafonds.feature.news.fragments.NewsDetailFragment
 import com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionFragment
@@ -25,23 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class PushAndNetworkTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.qr.activities.QrActivity
 import com.apps.twelve.floor.plafonds.feature.qrreader.activities.QrReaderActivity
 import com.apps.twelve.floor.plafonds.feature.splash.activities.SplashActivity
@@ -29,23 +30,13 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class QrFlowTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private val code = Base64.encodeToString(

@@ -8,6 +8,7 @@ import android.widget.Button
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.feature.booking.Frames
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.my_bonus.presenters.MyBonusFragmentPresenter
 import com.apps.twelve.floor.plafonds.feature.qrreader.activities.QrReaderActivity
 import com.apps.twelve.floor.plafonds.feature.splash.activities.SplashActivity
@@ -27,19 +28,13 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class QrReaderTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() = System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start()).let { }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     // The progress dialog's endless animation keeps an auto-advancing frame clock busy forever.

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.data.model.EventEntity
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.schedule.activities.EventActivity
 import com.apps.twelve.floor.plafonds.feature.schedule.activities.ScheduleActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.SalonServer
 import java.util.Locale
 import java.util.TimeZone
 
@@ -31,12 +31,10 @@ import java.util.TimeZone
 class ScheduleFlowTest {
 
     companion object {
-        private val server = SalonServer()
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
+            PresenterHarness.startServer()
             // The seed's events are in UTC; a Sunday-first locale checks the Monday-first week.
             TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
             Locale.setDefault(Locale.US)
@@ -44,7 +42,7 @@ class ScheduleFlowTest {
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = PresenterHarness.stopServer()
     }
 
     private fun top(activity: ScheduleActivity): View = activity.supportFragmentManager.fragments.last().view!!

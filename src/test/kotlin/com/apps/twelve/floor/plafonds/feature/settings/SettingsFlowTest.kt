@@ -9,6 +9,8 @@ import android.widget.EditText
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.feature.booking.Frames
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.server
 import com.apps.twelve.floor.plafonds.feature.settings.activities.SettingsActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import org.junit.AfterClass
@@ -23,23 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.SalonServer
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     private fun settings(): SettingsActivity =

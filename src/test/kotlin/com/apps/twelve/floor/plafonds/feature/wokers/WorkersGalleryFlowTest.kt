@@ -14,6 +14,7 @@ import com.apps.twelve.floor.plafonds.adapters.OurWorksAdapter
 import com.apps.twelve.floor.plafonds.adapters.WorkerReviewsAdapter
 import com.apps.twelve.floor.plafonds.data.model.ReviewEntity
 import com.apps.twelve.floor.plafonds.feature.booking.activities.BookingActivity
+import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.images.activity.ImagesActivity
 import com.apps.twelve.floor.plafonds.feature.main.activities.MainActivity
 import com.apps.twelve.floor.plafonds.feature.our_works.fragments.OurWorkFragment
@@ -42,17 +43,8 @@ import java.time.Duration
 class WorkersGalleryFlowTest {
 
     companion object {
-        private val server = SalonServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            System.setProperty(SalonServer.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = PresenterHarness.startServer()
+        @AfterClass @JvmStatic fun stopServer() = PresenterHarness.stopServer()
     }
 
     // The splash keeps the server's config (reviews on) before the main screen opens.
