@@ -32,7 +32,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -117,7 +116,7 @@ public final class SalonServer {
             reviews.add(review);
         }
         List<byte[]> placeholders = new ArrayList<>();
-        for (int i = 0; i < PLACEHOLDERS; i++) placeholders.add(placeholder(i));
+        for (int i = 0; i < PLACEHOLDERS; i++) placeholders.add(resource("placeholder-" + i + ".png"));
         seedImages(seed, placeholders);
     }
 
@@ -163,20 +162,11 @@ public final class SalonServer {
     }
 
     private static JsonObject loadSeed() {
-        InputStream in = SalonServer.class.getResourceAsStream(SEED);
-        try {
-            if (in == null) in = new FileInputStream(new File("stubs/server/stubserver", SEED));
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return new JsonParser().parse(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("seed data " + SEED + " not found", e);
-        }
+        return new JsonParser().parse(new String(resource(SEED), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** A placeholder image, found like the seed. */
-    private static byte[] placeholder(int n) {
-        String name = "placeholder-" + n + ".png";
+    /** A file beside this class: from the class path, else from the source tree. */
+    private static byte[] resource(String name) {
         InputStream in = SalonServer.class.getResourceAsStream(name);
         try {
             if (in == null) in = new FileInputStream(new File("stubs/server/stubserver", name));
@@ -184,7 +174,7 @@ public final class SalonServer {
                 return Req.readAll(stream);
             }
         } catch (IOException e) {
-            throw new IllegalStateException("image " + name + " not found", e);
+            throw new IllegalStateException(name + " not found", e);
         }
     }
 
