@@ -20,7 +20,7 @@ class MainPartGalleryAdapter(
         /**
          * The view is looked up once per holder instead of on every bind.
          */
-        val ivPhoto: ImageView = view.findViewById<ImageView>(com.apps.twelve.floor.salondemo.R.id.ivPhoto)
+        val ivPhoto: ImageView = view.findViewById<ImageView>(R.id.ivPhoto)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
