@@ -159,6 +159,7 @@ class MyBookingAdapter(parentDelegate: MvpDelegate<*>,
         // The holder is reused across bookings, so the previous countdown must stop before a new
         // one writes into tvTimer.
         holder.mDownTimer?.cancel()
+        listOf(holder.tvTimer, holder.tvTimerText, holder.tvPostpone, holder.border).forEach { it.visibility = View.VISIBLE }
         // Remaining time can be zero or negative for past bookings. CountDownTimer then goes
         // straight to onFinish without ticking.
         val remaindTime = Converters.toMillisecondsFromIso(mBookingEntities[holder.adapterPosition].time) - System.currentTimeMillis()
