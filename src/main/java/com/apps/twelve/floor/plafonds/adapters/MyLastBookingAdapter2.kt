@@ -36,7 +36,18 @@ class MyLastBookingAdapter2(
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_my_booking_2, parent, false)
 
-        return MyLastBookingViewHolder(view)
+        val holder = MyLastBookingViewHolder(view)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (holder.mDownTimer != null && holder.adapterPosition != RecyclerView.NO_POSITION)
+                    onBindViewHolder(holder, holder.adapterPosition)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                holder.mDownTimer?.cancel()
+            }
+        })
+        return holder
     }
 
     override fun onBindViewHolder(holder: MyLastBookingViewHolder, position: Int) {
