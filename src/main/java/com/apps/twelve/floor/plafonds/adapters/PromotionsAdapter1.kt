@@ -45,8 +45,12 @@ class PromotionsAdapter1(private val itemClickEvent: (PromotionEntity) -> Unit,
         holder.tvDescription?.text = Html.fromHtml(item.description).toString()
         holder.ivShare.setOnClickListener { v -> shareClickEvent.invoke(item ,v.context) }
         holder.itemView.setOnClickListener { v -> itemClick(v.context, item, v) }
-        // Glide is called only for a non-null, non-empty image URL.
+        // Glide loads only a non-null, non-empty image URL; otherwise the row's image is cleared.
         if (!TextUtils.isEmpty(item.image)) Glide.with(holder.ivImage.context).load(item.image).into(holder.ivImage)
+        else {
+            Glide.with(holder.ivImage.context).clear(holder.ivImage)
+            holder.ivImage.setImageDrawable(null)
+        }
     }
 
     /**
