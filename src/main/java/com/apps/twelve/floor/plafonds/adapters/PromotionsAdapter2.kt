@@ -43,6 +43,7 @@ class PromotionsAdapter2(private val itemClickEvent: (PromotionEntity) -> Unit,
         // the whole row.
         holder.itemView.setOnClickListener { itemClick(it.context, item,holder.itemView) }
         if (!TextUtils.isEmpty(item.image)) Glide.with(holder.ivImage.context).load(item.image).into(holder.ivImage)
+        else Glide.with(holder.ivImage.context).load(null as String?).into(holder.ivImage)
     }
 
     /**
