@@ -43,9 +43,10 @@ class ResultListFragmentAdapter( private val itemClickEvent:( ResultEntity)->Uni
         holder.tvDescription.text = item.shortDescription
         // Taps are caught on rippleView, but the press animation runs on the whole itemView.
         holder.rippleView.setOnClickListener { onItemClick(holder.itemView, item) }
-        // Only the first image is loaded. An empty images list skips loading, avoiding an index
-        // error.
+        // Only the first image is loaded. An empty images list clears the view instead of indexing,
+        // avoiding an index error.
         if (item.images.size != 0) Glide.with(holder.ivImage.context).load(item.images[0]).into(holder.ivImage)
+        else Glide.with(holder.ivImage.context).load(null as String?).into(holder.ivImage)
     }
 
     fun onItemClick(itemView: View, resultEntity: ResultEntity) {
