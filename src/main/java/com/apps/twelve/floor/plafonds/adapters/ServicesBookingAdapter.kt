@@ -56,6 +56,7 @@ class ServicesBookingAdapter(
         if (serviceEntity.isForSale) {
             ivServiceBadgeSale.setImageResource(R.drawable.ic_badge_sale_32dp)
             tvServicePrice.text = serviceEntity.newPrice
+            tvServicePrice.visibility = View.VISIBLE
             ivServiceBadgeSale.visibility = View.VISIBLE
         } else {
             // This is a string comparison. Only the exact text "0" hides the price, and a value
