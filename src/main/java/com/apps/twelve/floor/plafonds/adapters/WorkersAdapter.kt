@@ -68,9 +68,11 @@ class WorkersAdapter(parentDelegate: MvpDelegate<*>, private val activity: Activ
             holder.tvReviews.visibility = View.GONE
         } else {
             holder.rbWorker.rating = masterEntities[position].rating.toFloat()
-            // A count of zero leaves the review text as it is instead of showing "0".
+            // A count of zero shows the layout's original review text instead of showing "0".
             if (masterEntities[position].reviewsCount != 0) {
                 holder.tvReviews.text = activity.getString(R.string.reviews_count, masterEntities[position].reviewsCount)
+            } else {
+                holder.tvReviews.text = holder.defaultReviewsText
             }
         }
 
@@ -143,6 +145,7 @@ class WorkersAdapter(parentDelegate: MvpDelegate<*>, private val activity: Activ
         var tvMastersSpeciality: TextView
         var tvMastersRank: TextView
         var tvReviews: TextView
+        var defaultReviewsText: CharSequence
         var tvBooking: TextView
         var clParent: ConstraintLayout
 
@@ -153,6 +156,7 @@ class WorkersAdapter(parentDelegate: MvpDelegate<*>, private val activity: Activ
             tvMastersSpeciality = itemView.findViewById(R.id.tvMastersSpeciality)
             tvMastersRank = itemView.findViewById(R.id.tvMastersRank)
             tvReviews = itemView.findViewById(R.id.tvReviews)
+            defaultReviewsText = tvReviews.text
             tvBooking = itemView.findViewById(R.id.tvBooking)
             clParent = itemView.findViewById(R.id.clParent)
         }
