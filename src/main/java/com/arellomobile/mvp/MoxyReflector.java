@@ -171,7 +171,7 @@ public final class MoxyReflector {
         binders(com.apps.twelve.floor.plafonds.adapters.WorkerReviewsAdapter.class, new com.apps.twelve.floor.plafonds.adapters.WorkerReviewsAdapter$$PresentersBinder());
         binders(com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerReviewsFragment.class, new com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerReviewsFragment$$PresentersBinder());
         binders(com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerServicesFragment.class, new com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerServicesFragment$$PresentersBinder());
-        binders(com.apps.twelve.floor.plafonds.adapters.WorkersAdapter.class, new com.apps.twelve.floor.plafonds.adapters.WorkersAdapterPresentersBinder());
+        binders(com.apps.twelve.floor.plafonds.adapters.WorkersAdapter.class, new com.apps.twelve.floor.plafonds.adapters.WorkersAdapter$$PresentersBinder());
     }
 
     private static void provider(Class<?> presenterClass, ViewStateProvider provider) {

@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 /**
  * Lists workers in a RecyclerView. Its presenter is created and assigned through Moxy using
- * WorkersAdapterPresentersBinder, under the delegate tag "WorkersAdapter".
+ * WorkersAdapter$$PresentersBinder, under the delegate tag "WorkersAdapter".
  */
 class WorkersAdapter(parentDelegate: MvpDelegate<*>, private val activity: Activity,
                      private val mNavigator: Navigator, private val fragment: WorkerListFragment,

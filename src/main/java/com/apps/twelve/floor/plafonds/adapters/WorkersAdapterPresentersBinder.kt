@@ -10,7 +10,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Tells Moxy which presenter field the adapter has, how to create its presenter and how to assign
  * it.
  */
-class WorkersAdapterPresentersBinder : PresenterBinder<WorkersAdapter>() {
+class `WorkersAdapter$$PresentersBinder` : PresenterBinder<WorkersAdapter>() {
     override fun getPresenterFields(): MutableList<PresenterField<WorkersAdapter>> {
         val presenters = ArrayList<PresenterField<WorkersAdapter>>()
         presenters.add(presenterBinder())
