@@ -14,6 +14,7 @@ import com.apps.twelve.floor.plafonds.utils.applySchedulers
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.MvpView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -102,6 +103,8 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
             // If reading the body throws or parsing yields null, the result is an empty string.
             errorResponse = Gson().fromJson(errorBody.string(), clazz)
         } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: JsonParseException) {
             e.printStackTrace()
         }
 
