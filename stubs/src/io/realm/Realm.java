@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Realm {
+public final class Realm implements java.io.Closeable {
 
     public interface Transaction {
         void execute(Realm realm);
@@ -83,6 +83,7 @@ public final class Realm {
         return copies;
     }
 
+    @Override
     public void close() {
     }
 
