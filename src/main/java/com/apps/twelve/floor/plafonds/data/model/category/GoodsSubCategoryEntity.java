@@ -49,10 +49,10 @@ public class GoodsSubCategoryEntity extends RealmObject implements Parcelable {
     }
 
     /**
-     * Reads title and then text, in the same order writeToParcel writes them. The id is not in the
-     * parcel, so an unparcelled instance has a null id.
+     * Reads id, title and then text, in the same order writeToParcel writes them.
      */
     protected GoodsSubCategoryEntity(Parcel in) {
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
         title = in.readString();
         text = in.readString();
     }
@@ -99,6 +99,7 @@ public class GoodsSubCategoryEntity extends RealmObject implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
         dest.writeString(title);
         dest.writeString(text);
     }
