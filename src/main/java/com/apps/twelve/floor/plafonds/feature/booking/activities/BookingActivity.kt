@@ -186,6 +186,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
 
         if (serviceEntity != null) {
             presenter.showHideView(clServiceSelected as View, clServiceUnSelected)
+            if (selectedServiceEntity?.serviceId != serviceEntity.serviceId) setDate(null)
             selectedServiceEntity = serviceEntity
             tvServiceName.text = serviceEntity.title
             tvServiceDescription.text = serviceEntity.description
