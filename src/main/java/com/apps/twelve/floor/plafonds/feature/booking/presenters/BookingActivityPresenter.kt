@@ -131,11 +131,12 @@ class BookingActivityPresenter : BasePresenter<BookingActivityView>() {
     }
 
     /**
-     * Failures hide the progress and are only logged; the user sees no message here.
+     * Failures hide the progress, are logged and show the generic error message.
      */
     private fun onError(throwable: Throwable) {
         viewState.hideProgress()
         Timber.e(throwable)
+        showMessageException()
     }
 
     fun fetchService(serviceId: Int) {
