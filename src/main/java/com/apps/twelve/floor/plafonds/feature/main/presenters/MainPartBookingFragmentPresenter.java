@@ -49,7 +49,9 @@ public class MainPartBookingFragmentPresenter
                     .concatMap(response ->  {
                         // Runs for every response of the first request, before the retry, so
                         // loading ends even if the retry is slow.
-                        getViewState().finishLoading();
+                        Observable.just(response)
+                                .compose(ThreadSchedulers.applySchedulers())
+                                .subscribe(r -> getViewState().finishLoading(), Timber::e);
                         // A 403 gets exactly one retry through checkToken. A second 403 is passed
                         // on unchanged.
                         if (response.code() == 403) {
