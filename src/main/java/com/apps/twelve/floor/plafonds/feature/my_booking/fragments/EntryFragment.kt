@@ -230,8 +230,8 @@ class EntryFragment : BaseFragment(), EntryFragmentView {
     }
 
     /**
-     * Review shows only for "done" with the review module enabled; the remaining time shows only
-     * for "missed"; postpone and cancel hide for "done" and "missed".
+     * Review shows only for "done" with the review module enabled; the remaining time hides only
+     * for "done"; postpone and cancel hide for "done" and "missed".
      */
     override fun checkStatus() {
         lastBookingEntity!!.apply {
@@ -243,7 +243,7 @@ class EntryFragment : BaseFragment(), EntryFragmentView {
                 btReview.visibility = View.GONE
             }
 
-            if (status != "missed") {
+            if (status == "done") {
                 tvRemainTime.visibility = View.GONE
             }
 
