@@ -37,7 +37,7 @@ public class AllNewsFragmentPresenter extends BasePresenter<IAllNewsFragmentView
               getViewState().addListOfNews(response.body());
               getViewState().stopRefreshingView();
             }
-            if (response.code() == 503) {
+            else {
               getViewState().showServerErrorMsg();
               getViewState().stopRefreshingView();
             }
