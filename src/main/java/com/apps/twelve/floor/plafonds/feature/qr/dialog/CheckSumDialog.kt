@@ -38,8 +38,12 @@ class CheckSumDialog(
                 }
 
                 // The scanned QR payload is Base64-encoded JSON
-                val untypedQrContent = Base64.decode(qrResult, Base64.DEFAULT).toString(Charsets.UTF_8)
-                val qrContent = Gson().fromJson<QrContent>(untypedQrContent, QrContent::class.java)
+                val qrContent: QrContent = try {
+                    val untypedQrContent = Base64.decode(qrResult, Base64.DEFAULT).toString(Charsets.UTF_8)
+                    Gson().fromJson<QrContent>(untypedQrContent, QrContent::class.java)
+                } catch (e: Exception) {
+                    null
+                } ?: return@setOnClickListener
 
                 // Callback order is userId, the sum exactly as typed, time, appId; the dialog is
                 // dismissed only after the callback returns.
