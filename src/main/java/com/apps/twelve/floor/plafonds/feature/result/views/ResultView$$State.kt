@@ -4,6 +4,7 @@ import com.apps.twelve.floor.plafonds.data.model.ResultEntity
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Each call reaches attached views at once and is queued for views that attach later.
@@ -11,8 +12,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 open class `ResultView$$State` : MvpViewState<ResultView>(), ResultView {
 
     /**
-     * With AddToEndStrategy this command stays queued, so a view attaching later runs
-     * sendAnalytics again with the same entity.
+     * With OneExecutionStateStrategy this command runs once and then leaves the queue, so a view
+     * attaching later does not run sendAnalytics again with the same entity.
      */
     override fun sendAnalytics(entity: ResultEntity) {
         val command = SendAnalyticsCommand(entity)
@@ -64,7 +65,7 @@ open class `ResultView$$State` : MvpViewState<ResultView>(), ResultView {
         }
     }
 
-    inner class SendAnalyticsCommand(val resultEntity: ResultEntity) : ViewCommand<ResultView>("sendAnalytics", AddToEndStrategy::class.java) {
+    inner class SendAnalyticsCommand(val resultEntity: ResultEntity) : ViewCommand<ResultView>("sendAnalytics", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ResultView) {
             view.sendAnalytics(resultEntity)
         }
