@@ -86,8 +86,11 @@ class EventActivityPresenter(private val eventEntity: EventEntity) : BasePresent
     }
 
     fun booking(serviceId: String, masterId: String, start: String, name: String, phone: String, note: String) {
-        // Unauthorized users get no request and no completeAnimation call.
-        if (!mAuthorizationManager.isAuthorized) return
+        // Unauthorized users get no request; the animation ends as failed.
+        if (!mAuthorizationManager.isAuthorized) {
+            viewState.completeAnimation(false)
+            return
+        }
         // Argument order differs from booking's own: masterId goes last.
         val subscription = mDataManager.sendGroupServices(serviceId, start, name, phone, note, masterId) //
                 .compose(ThreadSchedulers.applySchedulers()) //
