@@ -26,11 +26,13 @@ class ScheduleFragmentPresenter : BasePresenter<ScheduleFragmentView>() {
     }
 
     private fun onSuccess(response: Response<List<EventEntity>>) {
-        // Only a 200 reaches the view; any other status is dropped with no message, since onError
+        // Only a 200 reaches the view; any other status shows the error message here, since onError
         // runs only on a thrown error.
         if (response.code() == 200) {
             // Copied into an ArrayList because addContent takes that type rather than List.
             viewState.addContent(ArrayList(response.body()!!))
+        } else {
+            showMessageException()
         }
     }
 
