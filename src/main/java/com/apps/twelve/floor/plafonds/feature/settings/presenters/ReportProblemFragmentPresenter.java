@@ -56,6 +56,7 @@ public class ReportProblemFragmentPresenter extends BasePresenter<IReportProblem
                     }
                 }, e -> {
                     Timber.e(e);
+                    getViewState().revertAnimation();
                     showMessageException(e);
                 }));
     }
