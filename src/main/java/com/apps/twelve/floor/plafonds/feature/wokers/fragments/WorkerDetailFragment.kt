@@ -47,6 +47,9 @@ class WorkerDetailFragment : BaseFragment(), IWorkerDetailFragmentView {
 
     override val layoutId = R.layout.fragment_worker_detail
 
+    private val mHandler = Handler()
+    private val mPagerRunnable = Runnable { setViewPagerAdapter() }
+
     // Read only on first access. It throws if the fragment was created without arguments, so go
     // through `newInstance`.
     private val workerEntity: WorkerEntity by lazy { arguments!!.getParcelable<WorkerEntity>("MASTER_DETAILS_KEY") }
@@ -80,9 +83,7 @@ class WorkerDetailFragment : BaseFragment(), IWorkerDetailFragmentView {
         }
 
         // The pager is attached 500 ms after view creation rather than immediately.
-        Handler().postDelayed({
-            setViewPagerAdapter()
-        }, 500)
+        mHandler.postDelayed(mPagerRunnable, 500)
     }
 
     private fun setViewPagerAdapter() {
@@ -96,6 +97,11 @@ class WorkerDetailFragment : BaseFragment(), IWorkerDetailFragmentView {
         vpMaster.adapter = WorkerInfoTypePagerAdapter(childFragmentManager, tabsList, workerEntity)
         tabLayout.setupWithViewPager(vpMaster)
         vpMaster.currentItem = 0
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacks(mPagerRunnable)
+        super.onDestroyView()
     }
 
     override fun onResume() {
