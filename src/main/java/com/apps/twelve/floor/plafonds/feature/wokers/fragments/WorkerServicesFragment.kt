@@ -55,7 +55,7 @@ class WorkerServicesFragment : BaseFragment(), IWorkerServicesFragmentView {
         super.onViewCreated(view, savedInstanceState)
         // Must come before the adapter is attached; RecyclerView throws if stable ids change once
         // the adapter has observers.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         initRecyclerView()
         presenter.setServicesList(masterId)
     }
