@@ -147,7 +147,7 @@ public final class MoxyReflector {
         binders(com.apps.twelve.floor.plafonds.adapters.PartnersAdapter.class, new com.apps.twelve.floor.plafonds.adapters.PartnersAdapter$$PresentersBinder());
         binders(com.apps.twelve.floor.plafonds.feature.settings.fragments.PartnersFragment.class, new com.apps.twelve.floor.plafonds.feature.settings.fragments.PartnersFragment$$PresentersBinder());
         binders(com.apps.twelve.floor.plafonds.feature.my_booking.fragments.PostponeFragment.class, new com.apps.twelve.floor.plafonds.feature.my_booking.fragments.PostponeFragment$$PresentersBinder());
-        binders(com.apps.twelve.floor.plafonds.feature.catalog.fragments.ProductDetailsFragment.class, new com.apps.twelve.floor.plafonds.feature.catalog.fragments.ProductDetailsFragmentPresentersBinder());
+        binders(com.apps.twelve.floor.plafonds.feature.catalog.fragments.ProductDetailsFragment.class, new com.apps.twelve.floor.plafonds.feature.catalog.fragments.ProductDetailsFragment$$PresentersBinder());
         binders(com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionFragment.class, new com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionFragment$$PresentersBinder());
         binders(com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionsListFragment.class, new com.apps.twelve.floor.plafonds.feature.promotions.fragments.PromotionsListFragment$$PresentersBinder());
         binders(com.apps.twelve.floor.plafonds.feature.push.activities.PushNotificationActivity.class, new com.apps.twelve.floor.plafonds.feature.push.activities.PushNotificationActivity$$PresentersBinder());

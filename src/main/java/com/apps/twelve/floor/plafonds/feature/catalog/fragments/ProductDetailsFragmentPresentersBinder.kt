@@ -6,7 +6,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class ProductDetailsFragmentPresentersBinder : PresenterBinder<ProductDetailsFragment>() {
+class `ProductDetailsFragment$$PresentersBinder` : PresenterBinder<ProductDetailsFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<ProductDetailsFragment>> {
         val presenters = mutableListOf<PresenterField<ProductDetailsFragment>>()
