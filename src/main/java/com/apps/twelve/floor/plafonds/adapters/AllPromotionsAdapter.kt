@@ -74,13 +74,13 @@ class AllPromotionsAdapter(private val itemClickEvent: (PromotionEntity) -> Unit
             }
         })
 
-        // TextUtils.isEmpty is true for both null and "", so no image load is started in either
-        // case.
+        // TextUtils.isEmpty is true for both null and "", so in either case the row's image is
+        // cleared instead of loaded.
         if (!TextUtils.isEmpty(promotionEntity.image)) {
             Glide.with(holder.ivImage.context)
                     .load(promotionEntity.image)
                     .into(holder.ivImage)
-        }
+        } else Glide.with(holder.ivImage.context).load(null as String?).into(holder.ivImage)
 
     }
 

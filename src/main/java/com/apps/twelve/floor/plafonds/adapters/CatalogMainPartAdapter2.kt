@@ -32,7 +32,7 @@ class CatalogMainPartAdapter2(private val onClick: (CatalogEntity) -> Unit) :
                     .applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
                     .load(item.image)
                     .into(holder.ivImage)
-        }
+        } else Glide.with(holder.ivImage.context).load(null as String?).into(holder.ivImage)
     }
 
     inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
