@@ -53,17 +53,15 @@ class BookingFlowTest {
         Frames.idleUntil(200) { false }
     }
 
-    @Test
-    fun aBookingFromTheMainScreenReachesTheServerWithItsReminderAndShowsInTheLastBookings() {
-        check(AuthorizationManager.getInstance().signIn("+380501112233", "secret"))
-        val main = Frames.launchMain()
-        main.findViewById<View>(R.id.fab_booking).performClick()
-        activity = StartDriver.start(StartDriver.nextStarted(main)!!) as BookingActivity
+    private fun pickService(name: String) {
         activity.findViewById<View>(R.id.clService).performClick()
         clickRow(R.id.rvContent, "Hair")
         clickRow(R.id.rvContent, "Haircuts")
-        clickRow(R.id.rvContent, "Women's haircut")
+        clickRow(R.id.rvContent, name)
+    }
 
+    /** Picks the first free time of the first open work day after today. */
+    private fun pickDate() {
         activity.findViewById<View>(R.id.clDate).performClick()
         assertTrue(Frames.idleUntil { activity.findViewById<RecyclerView>(R.id.rvDates)?.childCount ?: 0 > 2 })
         val days = activity.findViewById<RecyclerView>(R.id.rvDates)
@@ -73,6 +71,16 @@ class BookingFlowTest {
         assertTrue(Frames.idleUntil { times.childCount > 0 })
         val slot = (0 until times.childCount).map(times::getChildAt).first { it.findViewById<View>(R.id.cvParent).hasOnClickListeners() }
         slot.findViewById<View>(R.id.cvParent).performClick()
+    }
+
+    @Test
+    fun aBookingFromTheMainScreenReachesTheServerWithItsReminderAndShowsInTheLastBookings() {
+        check(AuthorizationManager.getInstance().signIn("+380501112233", "secret"))
+        val main = Frames.launchMain()
+        main.findViewById<View>(R.id.fab_booking).performClick()
+        activity = StartDriver.start(StartDriver.nextStarted(main)!!) as BookingActivity
+        pickService("Women's haircut")
+        pickDate()
 
         activity.findViewById<View>(R.id.clWorker).performClick()
         clickRow(R.id.rvWorkers, "Anna Petrenko")
@@ -90,6 +98,16 @@ class BookingFlowTest {
         Instrumentation().callActivityOnPause(main) // back on the main screen, which refetches on resume
         Instrumentation().callActivityOnResume(main)
         assertTrue(Frames.idleUntil { "Women's haircut" in Frames.texts(main.findViewById(R.id.rvMyLastBooking)) })
+    }
+
+    @Test
+    fun anotherServiceClearsTheDatePickedForTheFirst() {
+        open("+380501112266")
+        pickService("Women's haircut")
+        pickDate()
+        assertTrue(Frames.idleUntil { activity.findViewById<View>(R.id.clDateSelected).visibility == View.VISIBLE })
+        pickService("Men's haircut")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.clDateSelected).visibility)
     }
 
     @Test

@@ -4,8 +4,11 @@ import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.arellomobile.mvp.MvpPresenter
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import com.arellomobile.mvp.MvpView
+import com.sun.net.httpserver.HttpServer
 import stubserver.SalonServer
 import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.net.URI
 
 /**
  * For the tests against the REST stand-in: the server the app is pointed at and, for the presenter
@@ -23,6 +26,31 @@ object PresenterHarness {
     }
 
     fun stopServer() = server.stop()
+
+    /**
+     * Runs [block] with the stand-in unreachable or, given a [status], with a plain server in its place
+     * that answers every request with that status and an HTML page; then brings the stand-in back.
+     */
+    fun <T> serverDown(status: Int? = null, block: () -> T): T {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        val plain = status?.let {
+            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+                createContext("/") { exchange ->
+                    val page = "<html><body>Unavailable</body></html>".toByteArray()
+                    exchange.sendResponseHeaders(status, page.size.toLong())
+                    exchange.responseBody.use { it.write(page) }
+                }
+                start()
+            }
+        }
+        try {
+            return block()
+        } finally {
+            plain?.stop(0)
+            server.start(port)
+        }
+    }
 
     /** Signs a fresh user in on the authorization stand-in. */
     fun signIn(phone: String) = check(AuthorizationManager.getInstance().signIn(phone, "secret"))

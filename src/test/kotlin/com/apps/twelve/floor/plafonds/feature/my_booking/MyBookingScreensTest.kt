@@ -123,6 +123,7 @@ class MyBookingScreensTest {
                 .toBlocking().first().body()!!.first { it.isStatus }.time, "Anna", "+380501110013", "", "101").toBlocking().first().body()!!
         val entry = StartDriver.start(EntryActivity.getIntent(app, booked.id))
         assertTrue(Frames.idleUntil { booked.serviceName in StartDriver.visibleText(entry) })
+        assertTrue(entry.findViewById<View>(R.id.tvRemainTime).isShown) // an upcoming entry counts down
         entry.findViewById<View>(R.id.btPostpone).performClick()
 
         assertTrue(Frames.idleUntil { entry.findViewById<RecyclerView>(R.id.rvDates)?.childCount ?: 0 > 2 })

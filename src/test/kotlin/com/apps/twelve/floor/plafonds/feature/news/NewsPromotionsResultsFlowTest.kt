@@ -4,6 +4,7 @@ import android.content.Intent
 import android.support.design.widget.NavigationView
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,17 @@ class NewsPromotionsResultsFlowTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.isNotEmpty())
+    }
+
+    @Test
+    fun aNewsListTheServerFailsStopsRefreshingAndSaysSo() {
+        PresenterHarness.serverDown(500) {
+            show(AllNewsViewFragment.newInstance())
+            val refresh = main.findViewById<SwipeRefreshLayout>(R.id.srlAllNews)
+            assertTrue(refresh.isRefreshing)
+            assertTrue(StartDriver.idleUntil { !refresh.isRefreshing })
+            assertEquals(main.getString(R.string.news_server_error), ShadowToast.getTextOfLatestToast())
+        }
     }
 
     @Test

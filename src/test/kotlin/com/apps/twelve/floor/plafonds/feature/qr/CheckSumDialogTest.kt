@@ -11,6 +11,7 @@ import com.apps.twelve.floor.plafonds.feature.qr.dialog.CheckSumDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +46,19 @@ class CheckSumDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("7", "150.50", "2026-12-15T10:00:00", "salon"), sent)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aScannedCodeThatIsNotBase64JsonSendsNothingAndKeepsTheDialog() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+                .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        var sent = false
+        val dialog = CheckSumDialog(activity, "https://links.example/qr", { _, _, _, _ -> sent = true }, {})
+        dialog.show()
+        dialog.findViewById<TextInputEditText>(R.id.tiedSum).setText("150")
+        dialog.findViewById<Button>(R.id.btOk).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sent)
+        assertTrue(dialog.isShowing)
     }
 }

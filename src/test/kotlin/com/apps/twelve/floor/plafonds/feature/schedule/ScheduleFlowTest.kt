@@ -17,6 +17,7 @@ import com.apps.twelve.floor.plafonds.feature.schedule.activities.ScheduleActivi
 import com.apps.twelve.floor.plafonds.start.StartDriver
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -81,6 +82,13 @@ class ScheduleFlowTest {
         val open = shadowOf(activity).nextStartedActivity
         val event = open.getParcelableExtra<EventEntity>("EVENT")
         assertEquals(32, event.serviceId)
+
+        // Signed out, a booking is not sent and the button comes back instead of spinning on.
+        val signedOut = Robolectric.buildActivity(EventActivity::class.java, open).setup().get()
+        assertTrue(StartDriver.idleUntil { signedOut.findViewById<View>(R.id.btBooking).isEnabled })
+        signedOut.findViewById<View>(R.id.btBooking).performClick()
+        StartDriver.idleUntil(300) { false }
+        assertFalse(signedOut.findViewById<View>(R.id.btBooking).isActivated)
 
         AuthorizationManager.getInstance().signIn("anna@example.com", "secret")
         val eventScreen = Robolectric.buildActivity(EventActivity::class.java, open).setup().get()

@@ -13,6 +13,8 @@ import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness.server
 import com.apps.twelve.floor.plafonds.feature.settings.activities.SettingsActivity
 import com.apps.twelve.floor.plafonds.start.StartDriver
+import com.apps.twelve.floor.plafonds.utils.RxBus
+import com.apps.twelve.floor.plafonds.utils.RxBusHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,22 @@ class SettingsFlowTest {
         activity.findViewById<EditText>(R.id.etProblem).setText("The booking button does nothing")
         click(activity, R.id.btnSendProblem)
         assertTrue(shows(activity, activity.getString(R.string.report_problem_sent)))
+    }
+
+    @Test
+    fun aReportThatCannotReachTheServerBringsTheSendButtonBack() {
+        AuthorizationManager.getInstance().signIn("anna@example.com", "secret")
+        val activity = settings()
+        click(activity, R.id.rlProblem)
+        activity.findViewById<EditText>(R.id.etProblem).setText("The booking button does nothing")
+        var errors = 0
+        val subscription = RxBus.filteredObservable(RxBusHelper.MessageWrongException::class.java).subscribe { errors++ }
+        PresenterHarness.serverDown {
+            click(activity, R.id.btnSendProblem)
+            assertTrue(StartDriver.idleUntil { errors > 0 })
+        }
+        subscription.unsubscribe()
+        assertFalse(activity.findViewById<View>(R.id.btnSendProblem).isActivated)
     }
 
     @Test

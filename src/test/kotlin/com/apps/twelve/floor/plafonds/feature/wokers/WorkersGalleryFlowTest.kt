@@ -127,6 +127,17 @@ class WorkersGalleryFlowTest {
     }
 
     @Test
+    fun leavingAWorkersDetailsBeforeItsTabsAreSetUpGoesBackToTheList() {
+        show(WorkerListFragment.newInstance())
+        list(main.window.decorView, R.id.rvDoctors, 3).findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<View>(R.id.clParent).performClick()
+        assertTrue(StartDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.container_main) is WorkerDetailFragment })
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_main) is WorkerListFragment)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun galleryWorkFromTheDrawerSteppedThroughOnScreenAndItsFavouriteKeptByTheServer() {
         AuthorizationManager.getInstance().signIn("gallery@example.com", "secret")
