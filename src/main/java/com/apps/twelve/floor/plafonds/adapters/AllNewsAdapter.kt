@@ -75,7 +75,7 @@ class AllNewsAdapter(
             findViewById<TextView>(R.id.tvDate)
                     .text = Converters.toFormatedDateFromIso(newsEntity.createdAt, "yyyy-MM-dd")
             // Only the LAST_NEWS row, at position 0, fills tvTitle.
-            if (getItemViewType(position) == 1) {
+            if (getItemViewType(position) == LAST_NEWS) {
                 findViewById<TextView>(R.id.tvTitle).text = newsEntity.title
             }
             setOnClickListener {

@@ -10,7 +10,7 @@ import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.data.model.ServiceEntity
 
 // Layout resource id of the list item
-private const val ITEM_LAYOUT_ID = 2131427476
+private const val ITEM_LAYOUT_ID = R.layout.item_worker_service
 
 /**
  * A worker's services; a tap reports the position. The bonus price shows only with bonuses on.

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.item_service.view.*
 
 // Layout resource id of the list item
-private const val ITEM_LAYOUT_ID = 2131427505
+private const val ITEM_LAYOUT_ID = R.layout.item_service
 
 /**
  * isBonusActive is fixed for the adapter's lifetime. Toggling bonuses needs a new adapter.

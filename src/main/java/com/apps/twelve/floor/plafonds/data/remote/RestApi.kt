@@ -28,6 +28,7 @@ import com.apps.twelve.floor.plafonds.data.model.ScheduleEntity
 import com.apps.twelve.floor.plafonds.data.model.ServiceEntity
 import com.apps.twelve.floor.plafonds.data.model.WorkDayEntity
 import com.apps.twelve.floor.plafonds.data.model.WorkerEntity
+import com.apps.twelve.floor.plafonds.utils.constants.Constants
 import com.apps.twelve.floor.plafonds.data.model.booking.LastBookingEntity
 import com.apps.twelve.floor.plafonds.data.model.category.CatalogEntity
 import com.apps.twelve.floor.plafonds.data.remote_config.RemoteConfig
@@ -129,7 +130,7 @@ class RestApi(private val api: PlafondsApi) {
     fun fetchLastBookingHistory(token: String, offset: Int): Observable<Response<List<LastBookingEntity>>> {
         // Apart from the token and the offset, every argument is fixed at this call site. The two
         // statuses go as one comma-separated string, and the count is 30.
-        return api.fetchLastBookingHistory(token, "done,missed", "2017-12-01T10:00:00Z", 30, offset)
+        return api.fetchLastBookingHistory(token, "done,missed", "2017-12-01T10:00:00Z", Constants.limit, offset)
     }
 
     fun cancelOrder(serviceId: Int?, token: String): Observable<Response<Void>> {

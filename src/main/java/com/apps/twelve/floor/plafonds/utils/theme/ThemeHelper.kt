@@ -13,6 +13,7 @@ import android.util.TypedValue
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.utils.DividerItemDecoration
 import com.apps.twelve.floor.plafonds.utils.ItemDecorationGrid
+import com.apps.twelve.floor.plafonds.utils.constants.Constants
 import com.bumptech.glide.request.RequestOptions
 
 import jp.wasabeef.recyclerview.animators.LandingAnimator
@@ -29,13 +30,13 @@ object ThemeHelper {
                 Context.MODE_PRIVATE)
         // Any stored value outside 1..6, including the default 0, falls back to the base theme.
         // Keep this mapping the same as in getThemeActionBar.
-        return when (sp.getInt("PREF_THEME_SELECTED", 0)) {
-            1 -> R.style.AppThemeBlue_NoActionBar
-            2 -> R.style.AppThemeGreen_NoActionBar
-            3 -> R.style.AppThemeYellow_NoActionBar
-            4 -> R.style.AppThemeGray_NoActionBar
-            5 -> R.style.AppThemePurple_NoActionBar
-            6 -> R.style.AppThemeRed_NoActionBar
+        return when (sp.getInt("PREF_THEME_SELECTED", Constants.Theme.themeMain)) {
+            Constants.Theme.BLUE -> R.style.AppThemeBlue_NoActionBar
+            Constants.Theme.GREEN -> R.style.AppThemeGreen_NoActionBar
+            Constants.Theme.YELLOW -> R.style.AppThemeYellow_NoActionBar
+            Constants.Theme.GRAY -> R.style.AppThemeGray_NoActionBar
+            Constants.Theme.PURPLE -> R.style.AppThemePurple_NoActionBar
+            Constants.Theme.RED -> R.style.AppThemeRed_NoActionBar
             else -> R.style.AppTheme_NoActionBar
         }
     }
@@ -43,13 +44,13 @@ object ThemeHelper {
     fun getThemeActionBar(context: Context): Int {
         val sp = context.getSharedPreferences("com.plafonds.Salon",
                 Context.MODE_PRIVATE)
-        return when (sp.getInt("PREF_THEME_SELECTED", 0)) {
-            1 -> R.style.AppThemeBlue
-            2 -> R.style.AppThemeGreen
-            3 -> R.style.AppThemeYellow
-            4 -> R.style.AppThemeGray
-            5 -> R.style.AppThemePurple
-            6 -> R.style.AppThemeRed
+        return when (sp.getInt("PREF_THEME_SELECTED", Constants.Theme.themeMain)) {
+            Constants.Theme.BLUE -> R.style.AppThemeBlue
+            Constants.Theme.GREEN -> R.style.AppThemeGreen
+            Constants.Theme.YELLOW -> R.style.AppThemeYellow
+            Constants.Theme.GRAY -> R.style.AppThemeGray
+            Constants.Theme.PURPLE -> R.style.AppThemePurple
+            Constants.Theme.RED -> R.style.AppThemeRed
             else -> R.style.AppTheme
         }
     }

@@ -53,6 +53,7 @@ import com.apps.twelve.floor.plafonds.feature.splash.activities.SplashActivity
 import com.apps.twelve.floor.plafonds.feature.wokers.fragments.WorkerListFragment
 import com.apps.twelve.floor.plafonds.utils.DialogFactory
 import com.apps.twelve.floor.plafonds.utils.ViewUtil
+import com.apps.twelve.floor.plafonds.utils.constants.Constants
 import com.apps.twelve.floor.plafonds.utils.dynamic_link.DynamicLinkListener
 import com.apps.twelve.floor.plafonds.utils.interfaces.IFragmentActivity
 import com.apps.twelve.floor.plafonds.utils.interfaces.IToolBarActivity
@@ -375,7 +376,7 @@ class MainActivity : BaseActivity(),
                     mNavigator.addFragmentTagClearBackStackNotCopy(this, R.id.container_main, WorkerListFragment.newInstance(), "MASTERS_FRAGMENT")
                 }
             }
-        }, 225)
+        }, Constants.AnimationConstants.closeDrawer.toLong())
         // Returning true marks the tapped item as selected in the navigation view.
         return true
     }

@@ -15,6 +15,7 @@ import com.apps.twelve.floor.plafonds.feature.my_booking.views.IReviewActivityVi
 import com.apps.twelve.floor.plafonds.utils.RxBus
 import com.apps.twelve.floor.plafonds.utils.RxBusHelper
 import com.apps.twelve.floor.plafonds.utils.ThreadSchedulers
+import com.apps.twelve.floor.plafonds.utils.constants.Constants
 import com.arellomobile.mvp.InjectViewState
 import com.vansuita.pickimage.bean.PickResult
 import com.vansuita.pickimage.bundle.PickSetup
@@ -141,10 +142,10 @@ class ReviewActivityPresenter constructor(val activity: AppCompatActivity) : Bas
             var quality = 100.0
             // Whole kilobytes are compared, so only files of at least 1025 * 1024 bytes are
             // recompressed.
-            if (file.length() / 1024 > 1024) {
+            if (file.length() / 1024 > Constants.imageMaxSizeForUpload) {
                 // Example: a 2048 KB file gives 1024 / 2048 * 100 = 50; a 3000 KB file gives about
                 // 34.13, which is truncated to 34.
-                quality = (1024.0 / (file.length() / 1024)) * 100
+                quality = (Constants.imageMaxSizeForUpload.toDouble() / (file.length() / 1024)) * 100
             }
 
             val resizedFile = Resizer(activity as Context)
