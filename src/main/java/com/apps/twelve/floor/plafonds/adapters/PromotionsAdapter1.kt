@@ -28,15 +28,11 @@ class PromotionsAdapter1(private val itemClickEvent: (PromotionEntity) -> Unit,
 ) : BaseMainPartAdapter<PromotionEntity, PromotionsAdapter1.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionsAdapter1.Holder {
-        val layoutInflater = LayoutInflater.from(parent.context).inflate(R.layout.item_promotion_1, parent, false)
-        val holder = Holder(layoutInflater)
-        return holder
+        return Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_promotion_1, parent, false))
     }
 
     override fun onBindViewHolder(holder: PromotionsAdapter1.Holder, position: Int) {
-        // The cast throws ClassCastException if the base list holds anything other than a
-        // PromotionEntity.
-        val item = list[position] as PromotionEntity
+        val item = list[position]
         holder.tvDate.text = Converters.toFormatedDateFromIso(item.dateStart, "yyyy-MM-dd")
         holder.tvTitle.text = item.title
         holder.tvViews.text = item.views.toString()

@@ -26,13 +26,11 @@ class PromotionsAdapter2(private val itemClickEvent: (PromotionEntity) -> Unit,
                          private val shareClickEvent: (PromotionEntity, Context) -> Unit) : BaseMainPartAdapter<PromotionEntity, PromotionsAdapter2.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val layoutInflater = LayoutInflater.from(parent.context).inflate(R.layout.item_promotion_2, parent, false)
-        val holder = Holder(layoutInflater)
-        return holder
+        return Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_promotion_2, parent, false))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = list[position] as PromotionEntity
+        val item = list[position]
         holder.tvDate.text = Converters.toFormatedDateFromIso(item.dateStart, "yyyy-MM-dd")
         holder.tvTitle.text = item.title
         // tvDescription is non-null here, so item_promotion_2 must contain R.id.tvDescription, or

@@ -31,10 +31,7 @@ class ResultListFragmentAdapter( private val itemClickEvent:( ResultEntity)->Uni
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val layoutInflater = LayoutInflater.from(parent.context).inflate(R.layout.item_result, parent, false)
-        val holder = Holder(layoutInflater)
-
-        return holder
+        return Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_result, parent, false))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

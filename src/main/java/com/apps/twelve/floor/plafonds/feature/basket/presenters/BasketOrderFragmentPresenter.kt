@@ -91,9 +91,7 @@ class BasketOrderFragmentPresenter : BasePresenter<BasketOrderFragmentView>() {
 
     private fun calculateTotalPriceForOneProduct() {
         for (i in 0 until productEntities.size) {
-            val tmpLiveCountPerProduct =
-                    calculatePriceForPosition(calculatePrice(productEntities[i]), productCount[i])
-            totalProductPrice.add(tmpLiveCountPerProduct)
+            totalProductPrice.add(calculatePriceForPosition(calculatePrice(productEntities[i]), productCount[i]))
         }
 
         viewState.addListTotalPriceForOneProduct(totalProductPrice)

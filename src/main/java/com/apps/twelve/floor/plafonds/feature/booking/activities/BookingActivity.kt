@@ -139,11 +139,8 @@ class BookingActivity : BaseActivity(), BookingActivityView {
     }
 
     private fun sendEntry() {
-        val etName = etName
         val userName = etName.text.toString()
-        val etPhone = etPhone
         val userPhone = etPhone.text.toString()
-        val etNote = etNote
         val userNote = etNote.text.toString()
 
         // The !! in the next call rely on checkValidate returning true only when a service and a
@@ -185,7 +182,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
         mNavigator.removeFragment(supportFragmentManager, FRAGMENT_CONTAINER_ID)
 
         if (serviceEntity != null) {
-            presenter.showHideView(clServiceSelected as View, clServiceUnSelected)
+            presenter.showHideView(clServiceSelected, clServiceUnSelected)
             if (selectedServiceEntity?.serviceId != serviceEntity.serviceId) setDate(null)
             selectedServiceEntity = serviceEntity
             tvServiceName.text = serviceEntity.title
@@ -198,7 +195,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
                     .into(ivServiceImage)
 
         } else {
-            presenter.showHideView(clServiceUnSelected as View, clServiceSelected)
+            presenter.showHideView(clServiceUnSelected, clServiceSelected)
             selectedServiceEntity = null
             // A date is picked for a particular service, so clearing the service also clears the
             // date.
@@ -220,11 +217,11 @@ class BookingActivity : BaseActivity(), BookingActivityView {
         mNavigator.removeFragment(supportFragmentManager, FRAGMENT_CONTAINER_ID)
 
         if (scheduleEntity == null) {
-            presenter.showHideView(clDateUnSelected as View, clDateSelected)
+            presenter.showHideView(clDateUnSelected, clDateSelected)
             selectedDate = null
 
         } else {
-            presenter.showHideView(clDateSelected as View, clDateUnSelected)
+            presenter.showHideView(clDateSelected, clDateUnSelected)
             val dateStamp = Converters.toFormatedDateFromIso(scheduleEntity.time, "dd-MM-yyyy (HH:mm)")
 
             tvServiceTime.text = dateStamp
@@ -241,7 +238,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
         selectedWorkerEntity = workerEntity
 
         if (workerEntity != null) {
-            presenter.showHideView(clWorkerSelected as View, clWorkerUnSelected)
+            presenter.showHideView(clWorkerSelected, clWorkerUnSelected)
             tvWorkerName.text = workerEntity.name
             tvWorkerAbout.text = workerEntity.description
 
@@ -251,7 +248,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
                     .into(ivWorkerImage)
 
         } else {
-            presenter.showHideView(clWorkerUnSelected as View, clWorkerSelected)
+            presenter.showHideView(clWorkerUnSelected, clWorkerSelected)
 
             Glide.with(ivWorkerImage)
                     .applyDefaultRequestOptions(ThemeHelper.getGliderOptions())

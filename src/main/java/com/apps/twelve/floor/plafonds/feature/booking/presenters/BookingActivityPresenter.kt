@@ -94,9 +94,9 @@ class BookingActivityPresenter : BasePresenter<BookingActivityView>() {
         viewState.showProgress()
         // The overload without a worker id is used when no worker was chosen.
         val observable: Observable<Response<LastBookingEntity>> = if (selectedWorkerEntity == null) {
-            mDataManager.checkInService(selectedServiceEntity.serviceId.toInt().toString(), selectedDate, name, phone, note)
+            mDataManager.checkInService(selectedServiceEntity.serviceId.toString(), selectedDate, name, phone, note)
         } else {
-            mDataManager.checkInService(selectedServiceEntity.serviceId.toInt().toString(), selectedDate, name, phone, note, selectedWorkerEntity.id)
+            mDataManager.checkInService(selectedServiceEntity.serviceId.toString(), selectedDate, name, phone, note, selectedWorkerEntity.id)
         }
 
         addToUnsubscription(observable.applySchedulers()

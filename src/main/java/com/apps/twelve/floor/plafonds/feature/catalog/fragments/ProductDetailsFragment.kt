@@ -1,6 +1,5 @@
 package com.apps.twelve.floor.plafonds.feature.catalog.fragments
 
-import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Parcelable
@@ -101,7 +100,7 @@ class ProductDetailsFragment : BaseFragment(), ProductDetailsFragmentView {
 
         // Thumbnail taps index the same urls list, so a tapped position maps straight onto the
         // pager page.
-        mHorizontalListAdapter = GoodsListHorizantalAdapter(urls, activity!!as Context) { position -> viewPagerImages.setCurrentItem(position, true) }
+        mHorizontalListAdapter = GoodsListHorizantalAdapter(urls, activity!!) { position -> viewPagerImages.setCurrentItem(position, true) }
 
         recyclerViewImages.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerViewImages.adapter = mHorizontalListAdapter

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.support.annotation.CallSuper
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 
@@ -39,7 +38,7 @@ abstract class BaseMainPartFragment : BaseFragment() {
             val llParent = view.findViewById<LinearLayout>(R.id.llParent)
             val button = LayoutInflater
                 .from(context)
-                .inflate(R.layout.button_booking, llParent as ViewGroup?, false)
+                .inflate(R.layout.button_booking, llParent, false)
                     as Button
             // Does what the main screen's booking button does (booking, or the sign-in dialog).
             button.setOnClickListener { activity?.findViewById<View>(R.id.fab_booking)?.performClick() }

@@ -3,7 +3,6 @@ package com.apps.twelve.floor.plafonds.feature.main.fragments
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.animation.AnimationUtils
 
@@ -128,12 +127,11 @@ class MainPartBookingFragment : BaseMainPartFragment(), IMainPartFragmentBooking
     }
 
     private fun showCancelEntryDialog(lastBookingEntity: LastBookingEntity){
-        // "Yes" cancels by id through the presenter. "No" rebinds every row, but only when the
-        // adapter is a RecyclerView.Adapter.
+        // "Yes" cancels by id through the presenter. "No" rebinds every row.
         val dialog= DialogFactory
                 .createAlertDialogBuilder(activity,R.string.abort, R.string.confirm_cancel_booking,R.drawable.ic_report_problem)
                 .setPositiveButton(R.string.yes){ di,_ -> presenter.cancelOrder(lastBookingEntity.id); di.dismiss()}
-                .setNegativeButton(R.string.no){di,_->di.dismiss();(adapter as? RecyclerView.Adapter<*>)?.notifyDataSetChanged()}
+                .setNegativeButton(R.string.no){di,_->di.dismiss();adapter.notifyDataSetChanged()}
                 .create()
         dialog.show()
         // A cancel by back press or outside touch only dismisses. Unlike "No", it does not rebind

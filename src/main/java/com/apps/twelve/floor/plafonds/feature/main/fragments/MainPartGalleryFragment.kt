@@ -1,7 +1,6 @@
 package com.apps.twelve.floor.plafonds.feature.main.fragments
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -73,7 +72,7 @@ class MainPartGalleryFragment : BaseMainPartFragment(), MainPartGalleryFragmentV
             mNavigator.addFragmentTagClearBackStackNotCopy(
                 activity as AppCompatActivity,
                 R.id.container_main,
-                OurWorkFragment.newInstance() as Fragment,
+                OurWorkFragment.newInstance(),
                 "OurWorkFragment"
             )
         }

@@ -1,7 +1,6 @@
 package com.apps.twelve.floor.plafonds.feature.main.fragments
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -69,7 +68,7 @@ class MainPartNewsFragment : BaseMainPartFragment(), IMainPartNewsFragmentView {
         // neighbours. The !! throws if no activity is attached.
         mNavigator.addFragmentBackStack(
             (activity as AppCompatActivity?)!!,
-            R.id.container_main, ListNewsDetailFragment.newInstance(adapter.list, position) as Fragment)
+            R.id.container_main, ListNewsDetailFragment.newInstance(adapter.list, position))
     }
 
     private fun openAllNews() {
@@ -77,7 +76,7 @@ class MainPartNewsFragment : BaseMainPartFragment(), IMainPartNewsFragmentView {
         // is detached.
         mNavigator.addFragmentTagClearBackStackNotCopy(
             (activity as AppCompatActivity?)!!,
-            R.id.container_main, AllNewsViewFragment.newInstance() as Fragment, "AllNewsFragment")
+            R.id.container_main, AllNewsViewFragment.newInstance(), "AllNewsFragment")
     }
 
     override fun startUpdate() {

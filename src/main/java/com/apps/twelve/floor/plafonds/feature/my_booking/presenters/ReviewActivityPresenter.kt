@@ -1,7 +1,6 @@
 package com.apps.twelve.floor.plafonds.feature.my_booking.presenters
 
 import android.app.Activity
-import android.content.Context
 import android.support.v7.app.AppCompatActivity
 import android.util.TypedValue
 import android.view.Gravity
@@ -148,7 +147,7 @@ class ReviewActivityPresenter constructor(val activity: AppCompatActivity) : Bas
                 quality = (Constants.imageMaxSizeForUpload.toDouble() / (file.length() / 1024)) * 100
             }
 
-            val resizedFile = Resizer(activity as Context)
+            val resizedFile = Resizer(activity)
                     .setQuality(quality.toInt())
                     .setSourceImage(file)
                     .setOutputFormat("JPEG")
@@ -182,7 +181,7 @@ class ReviewActivityPresenter constructor(val activity: AppCompatActivity) : Bas
 
         // Limits picks to 3 images. Removing an image through the bus frees a slot.
         if (mapListPath.size < 3) {
-            getPickImageDialog(activity as Activity).setOnPickResult(object : IPickResult {
+            getPickImageDialog(activity).setOnPickResult(object : IPickResult {
                 override fun onPickResult(pickResult: PickResult) {
 
                     // Picking a path that is already in the map is rejected rather than replacing

@@ -32,7 +32,7 @@ class CheckSumDialog(
 
                 // Text that does not parse as a number counts as 0.0, so "abc", "" and "0" all
                 // show the toast; negative sums pass.
-                if ((sum.toDoubleOrNull() ?: 0.0) == 0.toDouble()) {
+                if ((sum.toDoubleOrNull() ?: 0.0) == 0.0) {
                     showToastError()
                     return@setOnClickListener
                 }

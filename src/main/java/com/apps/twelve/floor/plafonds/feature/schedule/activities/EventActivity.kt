@@ -83,8 +83,7 @@ class EventActivity : BaseActivity(), EventActivityView {
     }
 
     override fun setServiceContent(serviceEntity: ServiceEntity) {
-        // The id goes through Int before it is stored for booking.
-        serviceId = serviceEntity.serviceId.toInt().toString()
+        serviceId = serviceEntity.serviceId.toString()
         tvTitle.text = serviceEntity.title
         tvTimeDuration.text = serviceEntity.time
     }

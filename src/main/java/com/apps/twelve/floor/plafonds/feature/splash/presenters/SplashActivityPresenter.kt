@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
-import android.support.v7.app.AppCompatActivity
 import com.apps.twelve.floor.plafonds.App
 import com.apps.twelve.floor.plafonds.base.BaseActivity
 import com.apps.twelve.floor.plafonds.base.BasePresenter
@@ -33,10 +32,9 @@ class SplashActivityPresenter : BasePresenter<ISplashActivityView>() {
 
     fun fetchRemoteConfig() {
         // The subscription is registered with the presenter so it is disposed along with it.
-        val d = mDataManager.fetchConfig()
+        addToUnsubscription(mDataManager.fetchConfig()
                 .compose(ThreadSchedulers.applySchedulers())
-                .subscribe(::onSuccess, ::onError)
-        addToUnsubscription(d)
+                .subscribe(::onSuccess, ::onError))
     }
 
     private fun onSuccess(response: Response<RemoteConfig>) {
@@ -75,7 +73,7 @@ class SplashActivityPresenter : BasePresenter<ISplashActivityView>() {
         if (!mAuthorizationManager.isAuthorized()) {
             // The splash stays open while signing in; the activity must be a BaseActivity or the
             // cast throws.
-            mAuthorizationManager.startSignInActivity((activity as BaseActivity) as AppCompatActivity)
+            mAuthorizationManager.startSignInActivity(activity as BaseActivity)
         } else {
             // MainActivity starts first so BookingActivity sits on top and back returns to main;
             // finish drops the splash from the stack.

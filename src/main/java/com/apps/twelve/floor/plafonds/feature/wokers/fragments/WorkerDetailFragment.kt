@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.support.v4.content.ContextCompat
-import android.support.v7.app.AppCompatActivity
 import android.view.View
 
 import com.apps.twelve.floor.plafonds.R
@@ -133,7 +132,7 @@ class WorkerDetailFragment : BaseFragment(), IWorkerDetailFragmentView {
                 })
 
         ivMaster.setOnClickListener {
-            mNavigator.startActivityDownUp(activity!! as AppCompatActivity, ImagesActivity.getIntent(context!!, arrayListOf(imgUrl)))
+            mNavigator.startActivityDownUp(activity!!, ImagesActivity.getIntent(context!!, arrayListOf(imgUrl)))
         }
     }
 
