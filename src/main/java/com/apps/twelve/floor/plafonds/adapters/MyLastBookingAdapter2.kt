@@ -107,11 +107,11 @@ class MyLastBookingAdapter2(
         // Milliseconds left until the booking time. If this is zero or negative,
         // CountDownTimer.start() calls onFinish at once, so past bookings lose their controls
         // immediately.
-        var mlsfinFuture =
+        var millisInFuture =
             Converters.toMillisecondsFromIso(list[holder.adapterPosition].time) - System.currentTimeMillis()
 
         // Ticks once per second so the minute display stays current.
-        holder.mDownTimer = object : CountDownTimer(mlsfinFuture, 1000) {
+        holder.mDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val duration = millisUntilFinished
 

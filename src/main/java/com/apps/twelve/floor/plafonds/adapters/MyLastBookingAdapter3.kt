@@ -96,10 +96,10 @@ class MyLastBookingAdapter3(
 
         // Read through adapterPosition rather than the bind argument. If the result is zero or
         // negative, onFinish runs at once.
-        val mlsfinFuture =
+        val millisInFuture =
             Converters.toMillisecondsFromIso(list[holder.adapterPosition].time) - System.currentTimeMillis()
 
-        holder.mDownTimer = object : CountDownTimer(mlsfinFuture, 1000) {
+        holder.mDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val duration = millisUntilFinished
 

@@ -466,12 +466,12 @@ class DataManager(
             mRestApi.sendQr(mAuthorizationManager.token, userId, sum, time)
 
     /**
-     * The first argument, whatever its name, is the preferences key; getStringEntity must be
-     * called with the same key to read the text back.
+     * Stores the text under the preferences key; getStringEntity must be called with the same key
+     * to read the text back.
      */
-    fun storeStringEntity(bonus: String, text: String) {
-        mPref.putEntityToSHP(bonus, text)
+    fun storeStringEntity(key: String, text: String) {
+        mPref.putEntityToSHP(key, text)
     }
 
-    fun getStringEntity(bonus: String): String = mPref.getStringEntity(bonus)
+    fun getStringEntity(key: String): String = mPref.getStringEntity(key)
 }

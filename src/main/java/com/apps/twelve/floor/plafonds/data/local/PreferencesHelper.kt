@@ -246,10 +246,10 @@ open class PreferencesHelper(context: Context, private val mGson: Gson) {
         mPreferences.edit().putString(key, mGson.toJson(entity)).apply()
     }
 
-    fun getStringEntity(bonus: String): String {
+    fun getStringEntity(key: String): String {
         // putEntityToSHP keeps the text as JSON, so it is read back through the same Gson; "" when
         // the key is absent.
-        return mGson.fromJson(mPreferences.getString(bonus, ""), String::class.java) ?: ""
+        return mGson.fromJson(mPreferences.getString(key, ""), String::class.java) ?: ""
 
     }
 

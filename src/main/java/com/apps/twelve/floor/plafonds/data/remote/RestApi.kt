@@ -139,8 +139,8 @@ class RestApi(private val api: PlafondsApi) {
         return api.cancelOrder(serviceId.toString(), token)
     }
 
-    fun postponeService(entryId: String, userId: String, time: String): Observable<Response<Void>> {
-        return api.postponeService(entryId, userId, time)
+    fun postponeService(entryId: String, token: String, time: String): Observable<Response<Void>> {
+        return api.postponeService(entryId, token, time)
     }
 
     fun fetchAllNews(): Observable<Response<List<NewsEntity>>> {

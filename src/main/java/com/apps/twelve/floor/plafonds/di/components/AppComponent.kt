@@ -126,7 +126,7 @@ interface AppComponent {
     fun inject(presenter: BookingListActivityPresenter)
     fun inject(presenter: EntryActivityPresenter)
     fun inject(presenter: EntryFragmentPresenter)
-    fun inject(aboutApplicationDialogPresenter: HistoryBookingFragmentPresenter)
+    fun inject(presenter: HistoryBookingFragmentPresenter)
     fun inject(presenter: MyBookingAdapterPresenter)
     fun inject(presenter: PostponeFragmentPresenter)
     fun inject(presenter: ReviewActivityPresenter)

@@ -33,6 +33,6 @@ object AnalyticsConstants {
         const val ScheduleScreen: String = "Экран расписания"
         const val ResultScreen: String = "Экран результатов"
         const val SettingsScreen: String = "Экран настроек"
-        const val ConstantsScreen: String = "Экран контактов"
+        const val ContactsScreen: String = "Экран контактов"
     }
 }

@@ -142,11 +142,11 @@ class BasketOrderFragmentPresenter : BasePresenter<BasketOrderFragmentView>() {
     }
 
     private fun updateProduct(position: Int) {
-        val countPerProduct = calculatePriceForPosition(calculatePrice(productEntities[position]),
+        val priceForPosition = calculatePriceForPosition(calculatePrice(productEntities[position]),
                 productCount[position])
-        totalProductPrice[position] = countPerProduct
+        totalProductPrice[position] = priceForPosition
         viewState.setCountProduct(position, productCount[position])
-        viewState.setTotalPriceForOneProduct(position, countPerProduct)
+        viewState.setTotalPriceForOneProduct(position, priceForPosition)
         calculateTotalPrice()
     }
 

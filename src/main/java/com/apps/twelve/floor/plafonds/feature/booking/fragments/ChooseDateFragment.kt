@@ -151,7 +151,7 @@ class ChooseDateFragment : BaseFragment(), ChooseDateFragmentView, IFragmentWith
 
     // Defaults to a no-op. Reassigning it does not reach an adapter that already holds the earlier
     // value.
-    var onDateSelectEvent: (entitdelay: ScheduleEntity) -> Unit = {  }
+    var onDateSelectEvent: (scheduleEntity: ScheduleEntity) -> Unit = {  }
 
     @ProvidePresenter
     fun providePresenter(): ChooseDateFragmentPresenter {

@@ -44,7 +44,7 @@ class ChooseServiceFragmentPresenter(val workerId: Int?) : BasePresenter<ChooseS
      * Loads the sub-categories of parentId and reuses the category handler, so the view's category
      * list is replaced by this level.
      */
-    fun ffetchCategoriesWithParentId(parentId: Int) {
+    fun fetchCategoriesWithParentId(parentId: Int) {
         viewState.showProgress()
         val fetchObservable = mDataManager.fetchCategoriesOfCategoryWithId(parentId)
                 .applySchedulers()
@@ -107,7 +107,7 @@ class ChooseServiceFragmentPresenter(val workerId: Int?) : BasePresenter<ChooseS
 
     fun onCategoryClickEvent(categoryEntity: CategoryEntity) {
         if (categoryEntity.hasChildren()) {
-            ffetchCategoriesWithParentId(categoryEntity.id)
+            fetchCategoriesWithParentId(categoryEntity.id)
         } else {
             fetchServicesWithCategoryId(categoryEntity.id)
         }

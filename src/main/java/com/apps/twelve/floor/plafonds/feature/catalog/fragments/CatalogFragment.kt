@@ -180,10 +180,10 @@ class CatalogFragment : BaseFragment(), ICatalogFragmentView {
          * A null id leaves the key out, so idCatalog stays null and the full list is shown. An id
          * of 7 is stored as "7".
          */
-        fun newInstance(integer: Int? = null) = CatalogFragment().apply {
+        fun newInstance(categoryId: Int? = null) = CatalogFragment().apply {
             arguments = Bundle().apply {
-                if (integer != null) {
-                    putString(ID_CATALOG, integer.toString())
+                if (categoryId != null) {
+                    putString(ID_CATALOG, categoryId.toString())
                 }
             }
         }

@@ -459,21 +459,21 @@ class MainActivity : BaseActivity(),
     override fun setFragments(list: ArrayList<BaseMainPartFragment>) {
         val llContent = llContent
         list.forEach { fragment: BaseMainPartFragment ->
-            val linearLayout = FrameLayout(this)
+            val container = FrameLayout(this)
             // Each part gets its own FrameLayout with a generated id, so every fragment has a
             // separate container in llContent.
-            linearLayout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            linearLayout.id = View.generateViewId()
+            container.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            container.id = View.generateViewId()
             fragment.setOnFinishLoadListener({ fragment ->
                 presenter.finishLoadFragment(fragment.javaClass.toString())
             })
             // The container is added before the transaction is committed, so it exists when the
             // fragment attaches.
-            llContent.addView(linearLayout)
+            llContent.addView(container)
             // The key is the class name, registered before commit so the part is tracked before it
             // can report that it finished loading. Two parts of the same class share one key.
             presenter.putSwipeMap(fragment.javaClass.toString())
-            supportFragmentManager.beginTransaction().add(linearLayout.id, fragment).commit()
+            supportFragmentManager.beginTransaction().add(container.id, fragment).commit()
         }
     }
 

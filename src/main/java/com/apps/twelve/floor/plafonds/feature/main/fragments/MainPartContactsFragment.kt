@@ -52,17 +52,17 @@ class MainPartContactsFragment : BaseMainPartFragment(), MainPartContactsView {
         // setMargins takes pixels, and this one LayoutParams instance is shared by every button.
         layoutParams.setMargins(16, 8, 16, 16)
         phones.forEach { phone ->
-            val view = inflater.inflate(R.layout.fragment_main_part_phone, null) as Button
-            view.layoutParams = layoutParams
-            view.text = phone
-            view.setOnClickListener {
+            val button = inflater.inflate(R.layout.fragment_main_part_phone, null) as Button
+            button.layoutParams = layoutParams
+            button.text = phone
+            button.setOnClickListener {
                 // DIAL only fills in the dialer, so no call permission is needed.
                 val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null))
                 startActivity(intent)
             }
             // Buttons are only appended, never cleared, so a second call adds duplicates. An empty
             // list adds nothing.
-            this.view!!.llPhones.addView(view)
+            this.view!!.llPhones.addView(button)
         }
     }
 

@@ -51,8 +51,8 @@ class EntryActivity : BaseActivity(), EntryActivityView {
         } else showEntryFragment(entryId!!)
     }
 
-    override fun showEntryFragment(supportId: Int) {
-        mNavigator.addFragment(this, FRAGMENT_CONTAINER, EntryFragment.newInstance(supportId))
+    override fun showEntryFragment(entryId: Int) {
+        mNavigator.addFragment(this, FRAGMENT_CONTAINER, EntryFragment.newInstance(entryId))
     }
 
     fun showEntryFragment(entryEntity: LastBookingEntity) {

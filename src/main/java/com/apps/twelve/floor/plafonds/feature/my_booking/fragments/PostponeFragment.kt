@@ -166,11 +166,11 @@ class PostponeFragment : BaseFragment(), IPostponeFragmentView {
      * A missing argument leaves both labels null instead of throwing.
      */
     private fun setBookingInformation() {
-        val listPosition = arguments?.getParcelable<LastBookingEntity>(
+        val bookingEntity = arguments?.getParcelable<LastBookingEntity>(
             BOOKING_ENTITY_PARAMETER_KEY
         )
-        tvServiceDescription.text = listPosition?.serviceName
-        tvMasterDescription.text = listPosition?.masterName
+        tvServiceDescription.text = bookingEntity?.serviceName
+        tvMasterDescription.text = bookingEntity?.masterName
     }
 
     override fun showTimeBooking() {

@@ -114,8 +114,8 @@ class EntryFragmentPresenter : BasePresenter<EntryFragmentView>() {
                 .doOnNext{ viewState.showProgressBar()}
                 .compose(ThreadSchedulers.applySchedulers())
                 .subscribe(
-                        { response ->
-                            viewState.updateTimeInfo(response.serviceTime)
+                        { event ->
+                            viewState.updateTimeInfo(event.serviceTime)
                             viewState.hideProgressBar()
                         },
                         { error ->

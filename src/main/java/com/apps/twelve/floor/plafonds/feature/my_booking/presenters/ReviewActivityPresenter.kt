@@ -71,12 +71,12 @@ class ReviewActivityPresenter constructor(val activity: AppCompatActivity) : Bas
 
         val subscription = mDataManager.sendReview(bookingId, "$rating", text)
                 .compose(ThreadSchedulers.applySchedulers())
-                .subscribe({ sendReview(it) }, { showMessageException(it) })
+                .subscribe({ onSendReviewResponse(it) }, { showMessageException(it) })
         addToUnsubscription(subscription)
 
     }
 
-    private fun sendReview(response: Response<ReviewEntity>) {
+    private fun onSendReviewResponse(response: Response<ReviewEntity>) {
 
         when (response.code()) {
             200 -> {

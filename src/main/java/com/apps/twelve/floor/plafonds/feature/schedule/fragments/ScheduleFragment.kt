@@ -65,8 +65,8 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
     }
 
     // Maps Calendar.DAY_OF_WEEK to the header column index (Monday first)
-    private fun getDayOfWeekPosition(it: Int): Int{
-        return when(it){
+    private fun getDayOfWeekPosition(dayOfWeek: Int): Int{
+        return when(dayOfWeek){
             1 -> 6
             2 -> 0
             3 -> 1

@@ -30,10 +30,10 @@ class WorkerDetailFragment : BaseFragment(), IWorkerDetailFragmentView {
          * Builds the fragment's arguments. The keys written here must match the ones read back in
          * the `workerEntity` delegate and in `onViewCreated`.
          */
-        fun newInstance(workerEntity: WorkerEntity, tn: String): WorkerDetailFragment {
+        fun newInstance(workerEntity: WorkerEntity, transitionName: String): WorkerDetailFragment {
             val args = Bundle()
             args.putParcelable("MASTER_DETAILS_KEY", workerEntity)
-            args.putString("tn", tn)
+            args.putString("tn", transitionName)
             val fragmentDetails = WorkerDetailFragment()
             fragmentDetails.setArguments(args)
             return fragmentDetails

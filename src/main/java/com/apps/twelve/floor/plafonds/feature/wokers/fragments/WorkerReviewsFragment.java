@@ -61,8 +61,8 @@ public class WorkerReviewsFragment extends BaseFragment implements IWorkerReview
     }
 
     @Override
-    public void showReview(List<ReviewEntity> addAll) {
-        mAdapter.addListReviewEntities(addAll);
+    public void showReview(List<ReviewEntity> reviewEntities) {
+        mAdapter.addListReviewEntities(reviewEntities);
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public class WorkerServicesFragmentPresenter extends BasePresenter<IWorkerServic
     public void setServicesList(String id) {
         addToUnsubscription(getMDataManager().fetchAllServicesByWorkerId(id)
                 .compose(ThreadSchedulers.applySchedulers())
-                .subscribe(serviceEntity -> getViewState().showServices(serviceEntity.body()),
+                .subscribe(response -> getViewState().showServices(response.body()),
                         Timber::e
         ));
     }
