@@ -30,7 +30,7 @@ class CatalogMainPartAdapter1(private val onClick: (CatalogEntity) -> Unit) :
         holder.itemView.setOnClickListener { onClick(item) }
         if (!TextUtils.isEmpty(item.image)) {
             Glide.with(holder.ivImage.context)
-                    .applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
+                    .applyDefaultRequestOptions(ThemeHelper.getGlideOptions())
                     .load(item.image)
                     .into(holder.ivImage)
         } else Glide.with(holder.ivImage.context).load(null as String?).into(holder.ivImage)

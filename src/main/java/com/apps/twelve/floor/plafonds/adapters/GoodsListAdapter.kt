@@ -73,7 +73,7 @@ class GoodsListAdapter(private val badge: CountBadge.Factory,
             tvGoodsName.text = product.title
             tvGoodsCost.text = if (product.isForSale) product.newPrice else product.price
             ivGoodsBasket.visibility = if (basketEnable) View.VISIBLE else View.GONE
-            Glide.with(itemView.context).applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
+            Glide.with(itemView.context).applyDefaultRequestOptions(ThemeHelper.getGlideOptions())
                     .load(product.imageURL).into(ivGoodsImage)
         }
     }

@@ -40,7 +40,7 @@ class GoodsListHorizantalAdapter(private val list: ArrayList<String>, private va
         val obj = list[position]
 
         val imageView = holder.itemView.findViewById<ImageView>(R.id.ivImage)
-        Glide.with(context).applyDefaultRequestOptions(ThemeHelper.getGliderOptions()).load(obj).into(imageView)
+        Glide.with(context).applyDefaultRequestOptions(ThemeHelper.getGlideOptions()).load(obj).into(imageView)
 
         // Items other than the selected one are shown desaturated and faded
         val matrix = android.graphics.ColorMatrix();

@@ -27,7 +27,7 @@ class ImageGoodsViewPagerAdapter(private val context: Context, private val urls:
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(context).inflate(ITEM_LAYOUT_ID, container, false)
-        Glide.with(context).applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
+        Glide.with(context).applyDefaultRequestOptions(ThemeHelper.getGlideOptions())
                 .load(urls[position]).into(view.findViewById<ImageView>(R.id.ivImagePager))
         container.addView(view)
         return view

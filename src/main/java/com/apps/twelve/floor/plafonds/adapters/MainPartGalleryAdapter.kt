@@ -35,7 +35,7 @@ class MainPartGalleryAdapter(
         holder.itemView.setOnClickListener { onItemClickFun.invoke(position) }
 
         // The context comes from the item view, so the adapter holds no Context of its own.
-        Glide.with(holder.itemView.context).applyDefaultRequestOptions(ThemeHelper.getGliderOptions()).load(item.imageURL).into(holder.ivPhoto)
+        Glide.with(holder.itemView.context).applyDefaultRequestOptions(ThemeHelper.getGlideOptions()).load(item.imageURL).into(holder.ivPhoto)
     }
 
 }

@@ -53,7 +53,7 @@ class NewCategoryAdapter(private val onItemClickEvent: (category: CategoryEntity
 
         holder.itemView.apply {
             Glide.with(this)
-                    .applyDefaultRequestOptions(ThemeHelper.getGliderOptions(
+                    .applyDefaultRequestOptions(ThemeHelper.getGlideOptions(
                             ContextCompat.getDrawable(context, R.drawable.ic_service_placeholder)
                     )).load(item.image).into(ivCategoryImage)
 

@@ -63,7 +63,7 @@ class NewWorkersAdapter(
             // The options are built around the ic_master_female drawable.
             Glide.with(context)
                     .load(Uri.parse(item.image))
-                    .apply(ThemeHelper.getGliderOptions(
+                    .apply(ThemeHelper.getGlideOptions(
                             ContextCompat.getDrawable(context, R.drawable.ic_master_female)
                     ))
                     .into(ivWorker)

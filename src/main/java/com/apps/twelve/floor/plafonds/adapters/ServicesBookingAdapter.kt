@@ -104,7 +104,7 @@ class ServicesBookingAdapter(
 
     private fun ImageView.loadImage(url: String) {
         // The service placeholder is passed to the theme helper's options for every load.
-        val options = ThemeHelper.getGliderOptions(ContextCompat.getDrawable(this.context, R.drawable.ic_service_placeholder))
+        val options = ThemeHelper.getGlideOptions(ContextCompat.getDrawable(this.context, R.drawable.ic_service_placeholder))
         Glide.with(this).applyDefaultRequestOptions(options).load(url).into(this)
     }
 

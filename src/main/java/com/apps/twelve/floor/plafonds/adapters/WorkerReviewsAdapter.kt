@@ -75,7 +75,7 @@ class WorkerReviewsAdapter(parentDelegate: MvpDelegate<*>, private val activity:
         val placeholder: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.ic_master_male)
         // The same male-master drawable is shown while loading and when the load fails.
         val errorHolder: Drawable? = placeholder
-        val options = ThemeHelper.getGliderOptions(placeholder, errorHolder)
+        val options = ThemeHelper.getGlideOptions(placeholder, errorHolder)
         Glide.with(itemView.context)
                 .applyDefaultRequestOptions(options)
                 .load(reviewEntity.imageUrl)

@@ -96,7 +96,7 @@ object ThemeHelper {
                 getColorFromTheme(context, ThemeColor.COLOR_PRIMARY_DARK))
     }
 
-    fun getGliderOptions(placeholder: Drawable? = null, error: Drawable? = null): RequestOptions {
+    fun getGlideOptions(placeholder: Drawable? = null, error: Drawable? = null): RequestOptions {
         // dontAnimate turns off Glide's transition when the image appears. A null argument leaves
         // the Glide default in place.
         val options = RequestOptions()

@@ -190,7 +190,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
 
             Glide
                     .with(this)
-                    .applyDefaultRequestOptions(ThemeHelper.getGliderOptions(ContextCompat.getDrawable(this, R.drawable.ic_service_placeholder)))
+                    .applyDefaultRequestOptions(ThemeHelper.getGlideOptions(ContextCompat.getDrawable(this, R.drawable.ic_service_placeholder)))
                     .load(serviceEntity.image)
                     .into(ivServiceImage)
 
@@ -203,7 +203,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
 
             Glide
                     .with(this)
-                    .applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
+                    .applyDefaultRequestOptions(ThemeHelper.getGlideOptions())
                     .load(ContextCompat.getDrawable(this, R.drawable.ic_service_placeholder))
                     .into(ivServiceImage)
 
@@ -243,7 +243,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
             tvWorkerAbout.text = workerEntity.description
 
             Glide.with(ivWorkerImage)
-                    .applyDefaultRequestOptions(ThemeHelper.getGliderOptions(ContextCompat.getDrawable(this, R.drawable.ic_master_female)))
+                    .applyDefaultRequestOptions(ThemeHelper.getGlideOptions(ContextCompat.getDrawable(this, R.drawable.ic_master_female)))
                     .load(workerEntity.image)
                     .into(ivWorkerImage)
 
@@ -251,7 +251,7 @@ class BookingActivity : BaseActivity(), BookingActivityView {
             presenter.showHideView(clWorkerUnSelected, clWorkerSelected)
 
             Glide.with(ivWorkerImage)
-                    .applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
+                    .applyDefaultRequestOptions(ThemeHelper.getGlideOptions())
                     .load(ContextCompat.getDrawable(this, R.drawable.ic_master_female))
                     .into(ivWorkerImage)
         }

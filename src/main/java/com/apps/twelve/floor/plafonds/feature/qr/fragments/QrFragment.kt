@@ -37,7 +37,7 @@ class QrFragment : BaseFragment(), QrFragmentView {
         // With no context (fragment detached), nothing is rendered.
         context?.let {
             Glide.with(it).load(QrCodeUtils.encodeAsBitmap(qrContent))
-                .apply(ThemeHelper.getGliderOptions())
+                .apply(ThemeHelper.getGlideOptions())
                 .into(view!!.findViewById<ImageView>(R.id.ivQr))
         }
     }

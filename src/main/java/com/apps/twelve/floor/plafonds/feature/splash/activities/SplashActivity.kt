@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity(), ISplashActivityView {
 
     private fun setSplash() =
             Glide.with(this)
-                    .applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
+                    .applyDefaultRequestOptions(ThemeHelper.getGlideOptions())
                     .load(R.drawable.splash)
                     .into(ivSplash)
 
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity(), ISplashActivityView {
         tvBooking.startAnimation(anim)
 
         Glide.with(ivIcon)
-                .applyDefaultRequestOptions(ThemeHelper.getGliderOptions())
+                .applyDefaultRequestOptions(ThemeHelper.getGlideOptions())
                 .load(R.drawable.ic_launcher)
                 .into(ivIcon)
         ivIcon.visibility = View.VISIBLE
