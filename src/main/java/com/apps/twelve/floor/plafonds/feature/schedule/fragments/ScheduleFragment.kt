@@ -67,13 +67,13 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
     // Maps Calendar.DAY_OF_WEEK to the header column index (Monday first)
     private fun getDayOfWeekPosition(dayOfWeek: Int): Int{
         return when(dayOfWeek){
-            1 -> 6
-            2 -> 0
-            3 -> 1
-            4 -> 2
-            5 -> 3
-            6 -> 4
-            7 -> 5
+            Calendar.SUNDAY -> 6
+            Calendar.MONDAY -> 0
+            Calendar.TUESDAY -> 1
+            Calendar.WEDNESDAY -> 2
+            Calendar.THURSDAY -> 3
+            Calendar.FRIDAY -> 4
+            Calendar.SATURDAY -> 5
             else -> 0
         }
     }
