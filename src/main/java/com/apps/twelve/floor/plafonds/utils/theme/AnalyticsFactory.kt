@@ -4,6 +4,11 @@ import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.crashlytics.android.answers.ShareEvent
 
+/**
+ * Internal, so it is visible only inside this module.
+ */
+internal const val SHARE_PROMOTION = "PROMOTION"
+
 object AnalyticsFactory {
 
     /**

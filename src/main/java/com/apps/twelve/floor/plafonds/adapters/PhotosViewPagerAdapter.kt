@@ -1,5 +1,3 @@
-@file:JvmName("PhotosViewPagerAdapterKt")
-
 package com.apps.twelve.floor.plafonds.adapters
 
 import android.content.Context

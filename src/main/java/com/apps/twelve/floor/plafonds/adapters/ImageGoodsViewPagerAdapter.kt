@@ -1,5 +1,3 @@
-@file:JvmName("ImageGoodsViewPagerAdapterKt")
-
 package com.apps.twelve.floor.plafonds.adapters
 
 import android.content.Context

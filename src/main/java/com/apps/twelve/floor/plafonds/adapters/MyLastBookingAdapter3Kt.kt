@@ -1,1 +1,0 @@
-package com.apps.twelve.floor.plafonds.adapters
