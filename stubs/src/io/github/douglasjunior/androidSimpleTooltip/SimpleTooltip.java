@@ -21,11 +21,11 @@ import android.widget.TextView;
 
 public class SimpleTooltip {
 
-    private final Builder b;
+    private final Builder builder;
     private final PopupWindow popup;
 
     private SimpleTooltip(Builder builder) {
-        this.b = builder;
+        this.builder = builder;
         Context context = builder.context;
         float density = context.getResources().getDisplayMetrics().density;
 
@@ -64,15 +64,15 @@ public class SimpleTooltip {
 
     public void show() {
         View content = popup.getContentView();
-        popup.showAsDropDown(b.anchorView);
-        if (!b.transparentOverlay) {
+        popup.showAsDropDown(builder.anchorView);
+        if (!builder.transparentOverlay) {
             View root = content.getRootView();
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
             lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             lp.dimAmount = 0.3f;
-            ((WindowManager) b.context.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(root, lp);
+            ((WindowManager) builder.context.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(root, lp);
         }
-        if (b.animated) {
+        if (builder.animated) {
             content.setAlpha(0f);
             content.animate().alpha(1f).setDuration(300).start();
         }
