@@ -102,22 +102,7 @@ class MyBookingAdapter(parentDelegate: MvpDelegate<*>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyBookingViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_booking_1, parent, false)
         val holder = MyBookingViewHolder(view)
-        // The countdown stops while the row is off the window and is started again by a rebind on return.
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            private var stopped = false
-
-            override fun onViewAttachedToWindow(v: View) {
-                if (stopped && holder.adapterPosition != RecyclerView.NO_POSITION) {
-                    stopped = false
-                    onBindViewHolder(holder, holder.adapterPosition)
-                }
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                holder.mDownTimer?.cancel()
-                stopped = true
-            }
-        })
+        stopCountdownOffWindow(holder, { holder.mDownTimer }) { onBindViewHolder(holder, it) }
         return holder
     }
 

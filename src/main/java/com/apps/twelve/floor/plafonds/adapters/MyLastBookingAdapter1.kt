@@ -67,22 +67,7 @@ class MyLastBookingAdapter1(
         val holder = MyLastBookingViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_my_booking_1, parent, false)
         )
-        // The countdown stops while the row is off the window and is started again by a rebind on return.
-        holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            private var stopped = false
-
-            override fun onViewAttachedToWindow(v: View) {
-                if (stopped && holder.adapterPosition != RecyclerView.NO_POSITION) {
-                    stopped = false
-                    onBindViewHolder(holder, holder.adapterPosition)
-                }
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                holder.mDownTimer?.cancel()
-                stopped = true
-            }
-        })
+        stopCountdownOffWindow(holder, { holder.mDownTimer }) { onBindViewHolder(holder, it) }
         return holder
     }
 

@@ -37,16 +37,7 @@ class MyLastBookingAdapter2(
             LayoutInflater.from(parent.context).inflate(R.layout.item_my_booking_2, parent, false)
 
         val holder = MyLastBookingViewHolder(view)
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                if (holder.mDownTimer != null && holder.adapterPosition != RecyclerView.NO_POSITION)
-                    onBindViewHolder(holder, holder.adapterPosition)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                holder.mDownTimer?.cancel()
-            }
-        })
+        stopCountdownOffWindow(holder, { holder.mDownTimer }) { onBindViewHolder(holder, it) }
         return holder
     }
 
