@@ -64,20 +64,6 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
         firstDayOfWeek = calendar.timeInMillis
     }
 
-    // Maps Calendar.DAY_OF_WEEK to the header column index (Monday first)
-    private fun getDayOfWeekPosition(dayOfWeek: Int): Int{
-        return when(dayOfWeek){
-            Calendar.SUNDAY -> 6
-            Calendar.MONDAY -> 0
-            Calendar.TUESDAY -> 1
-            Calendar.WEDNESDAY -> 2
-            Calendar.THURSDAY -> 3
-            Calendar.FRIDAY -> 4
-            Calendar.SATURDAY -> 5
-            else -> 0
-        }
-    }
-
     override fun addContent(eventEntities: ArrayList<EventEntity>) {
         // A replayed or second load draws the week afresh rather than adding rows to the old ones.
         requireView().tlHeaderRow.removeAllViews()
@@ -94,7 +80,7 @@ class ScheduleFragment: BaseFragment(), ScheduleFragmentView{
         requireView().trHeader.getChildAt(0).setBackgroundColor(ThemeHelper.getColorFromTheme(context!!, ThemeColor.COLOR_BACKGROUND))
         // Read before the calendar is moved to the week start, so it reflects the weekday of the
         // requested date.
-        val today = getDayOfWeekPosition(scheduleDate.get(Calendar.DAY_OF_WEEK))
+        val today = presenter.getIndexColumByDay(scheduleDate)
         scheduleDate.setTimeInMillis(firstDayOfWeek)
         for (i in 0..6){
             requireView().trHeader.getChildAt(i).setBackgroundColor(ThemeHelper.getColorFromTheme(context!!, ThemeColor.COLOR_BACKGROUND))
