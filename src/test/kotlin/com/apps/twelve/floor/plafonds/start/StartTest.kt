@@ -3,12 +3,14 @@ package com.apps.twelve.floor.plafonds.start
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
+import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
 import com.apps.twelve.floor.plafonds.feature.catalog.PresenterHarness
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,5 +66,13 @@ class StartTest {
         val button = part.findViewById<ViewGroup>(R.id.llParent).let { it.getChildAt(it.childCount - 1) as Button }
         button.performClick()
         assertEquals(StartDriver.BOOKING_ACTIVITY, StartDriver.nextStarted(main)!!.component!!.className)
+    }
+
+    @Test
+    fun twoMainScreensAtOnceAnimateTheirBookingListsApart() {
+        val first = mainScreen().findViewById<RecyclerView>(R.id.rvMyLastBooking)
+        val second = mainScreen().findViewById<RecyclerView>(R.id.rvMyLastBooking)
+        // An item animator serves one list: a shared one reports the first list's rows to the second.
+        assertNotSame(first.itemAnimator, second.itemAnimator)
     }
 }

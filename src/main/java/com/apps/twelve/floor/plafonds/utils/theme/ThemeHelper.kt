@@ -21,9 +21,9 @@ import jp.wasabeef.recyclerview.animators.LandingAnimator
 object ThemeHelper {
 
     /**
-     * This is a single instance, so every caller that uses it gets the same animator object.
+     * A new animator on each read, since an item animator serves one list at a time.
      */
-    val RECYCLER_VIEW_ITEM_ANIMATOR = LandingAnimator()
+    val RECYCLER_VIEW_ITEM_ANIMATOR get() = LandingAnimator()
 
     fun getThemeNoActionBar(context: Context): Int {
         val sp = context.getSharedPreferences("com.plafonds.Salon",
