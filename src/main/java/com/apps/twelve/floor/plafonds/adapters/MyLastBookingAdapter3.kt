@@ -34,7 +34,9 @@ class MyLastBookingAdapter3(
         viewType: Int
     ): Holder {
         val itemView = LayoutInflater.from(parent.context).inflate(itemLayout, parent, false)
-        return Holder(itemView)
+        val holder = Holder(itemView)
+        stopCountdownOffWindow(holder, { holder.mDownTimer }) { onBindViewHolder(holder, it) }
+        return holder
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
