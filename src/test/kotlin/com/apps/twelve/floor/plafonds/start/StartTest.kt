@@ -1,9 +1,9 @@
 package com.apps.twelve.floor.plafonds.start
 
 import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import com.apps.twelve.floor.authorization.AuthorizationManager
 import com.apps.twelve.floor.plafonds.R
